@@ -1,0 +1,10 @@
+package app.listeners
+
+import androidx.collection.SparseArrayCompat
+
+class ListenerRegistry<T> {
+
+    @JvmField
+    var listeners = SparseArrayCompat<Listener<T>>()
+
+}
