@@ -16,9 +16,9 @@ public final class PermissionClickListener implements DialogInterface.OnClickLis
     private PermissionClickListener() { }
 
     /**
-     * Ignores both the dialog and the button index and always calls PermissionUtils.f().
+     * Ignores both the dialog and the button index and always calls PermissionUtils.launchAppDetailsSettings().
      */
     @Override public final void onClick(DialogInterface dialog, int which) {
-        PermissionUtils.f();
+        PermissionUtils.launchAppDetailsSettings();
     }
 }

@@ -8,8 +8,8 @@ import android.app.Activity;
 import app.health.drink.water.reminder.tracker.BaseApplication;
 import app.health.drink.water.reminder.tracker.ui.MainActivity;
 
-import c.e.a.b.c_2;
-import c.e.a.b.e_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInfoUpdateListener;
@@ -27,10 +27,10 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(ConsentStatus consentStatus) {
+    public void onConsentInfoUpdated(ConsentStatus consentStatus) {
         // Only users in the EEA go through the consent flow; everyone else gets ads requested at
         // once.
-        boolean eeaLocation = ConsentInformation.a(MainActivity.getActivityOf(activity)).e();
+        boolean eeaLocation = ConsentInformation.getInstance(activity.activity).isRequestLocationInEeaOrUnknown();
 
         if (eeaLocation) {
             // The status is stored even when it is known, so later ad requests can read it.
@@ -39,7 +39,7 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
             if (ConsentStatus.UNKNOWN == consentStatus) {
                 // The form is shown only when the status is still unknown and the "sp_no_ad" flag
                 // is false.
-                if (!e_2.a().a("sp_no_ad")) {
+                if (!SPUtils.getInstance().getBoolean("sp_no_ad")) {
                     Activity activity2 = activity.activity;
                     URL privacyUrl = null;
                     // A malformed URL leaves privacyUrl null, and the builder is still called with
@@ -69,8 +69,8 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public void a(String s) {
+    public void onFailedToUpdateConsentInfo(String s) {
         // Error text is only logged, and no ads are requested on failure.
-        c_2.b(s);
+        LogUtils.e(s);
     }
 }

@@ -1,6 +1,6 @@
 package app.remind.util;
 
-import c.e.a.b.e_2;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.IOException;
 
@@ -34,7 +34,7 @@ public class PrefsXmlParser {
                     }
                     // 3.retain
                     parser.require(XmlPullParser.END_TAG, NAMESPACE, "string");
-                    e_2.a().a(key3, valueOfKey3);
+                    SPUtils.getInstance().put(key3, valueOfKey3);
                     break;
                 case "int":
                     // 1.键名
@@ -46,7 +46,7 @@ public class PrefsXmlParser {
                     // whole read.
                     int valueOfKey00 = Integer.valueOf(valueOfKey0);
                     // 3.retain
-                    e_2.a().b(key0, valueOfKey00);
+                    SPUtils.getInstance().put(key0, valueOfKey00);
                     break;
                 case "boolean":
                     // 1.键名
@@ -58,7 +58,7 @@ public class PrefsXmlParser {
                     // false.
                     boolean valueOfKey11 = Boolean.parseBoolean(valueOfKey1);
                     // 3.retain
-                    e_2.a().b(key1, valueOfKey11);
+                    SPUtils.getInstance().put(key1, valueOfKey11);
                     break;
                 case "long":
                     // 1.键名
@@ -68,7 +68,7 @@ public class PrefsXmlParser {
                     String valueOfKey2 = parser.getAttributeValue(null, "value");
                     long valueOfKey22 = Long.valueOf(valueOfKey2);
                     // 3.retain
-                    e_2.a().b(key2, valueOfKey22);
+                    SPUtils.getInstance().put(key2, valueOfKey22);
                     break;
                 default:
                     // skip the unknown element with all its children

@@ -19,11 +19,12 @@ import app.health.drink.water.reminder.tracker.bean.CalendarBean;
 import app.health.drink.water.reminder.tracker.bean.HistoryBean;
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import c.e.a.b.a_2;
-import c.e.a.b.c_2;
-import c.e.a.b.e_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.androidsx.rateme.DefaultOnRatingListener;
+import com.androidsx.rateme.RateMeDialog;
 import com.blankj.utilcode.util.Utils;
 
 import java.math.BigDecimal;
@@ -154,10 +155,10 @@ public class ReminderUtils {
         // is.
         if (calendar == null) return;
         // remind mode 2 sets no alarm
-        if (e_2.a().a("sp_remind_mode", 0) == 2) return;
+        if (SPUtils.getInstance().getInt("sp_remind_mode", 0) == 2) return;
 
         // Without "go on", no alarm once today's goal is met and an alarm was set earlier today
-        if (!e_2.a().a("sp_remind_go_on", true)) {
+        if (!SPUtils.getInstance().getBoolean("sp_remind_go_on", true)) {
             List<HistoryBean> historyBeanList = ColorResolver.getList("sp_history_bean_list", HistoryBean.class);
 
             if (historyBeanList.size() > 0) {
@@ -172,12 +173,12 @@ public class ReminderUtils {
 
                 // 如果是当天，就看目标已达标
                 if (year == historyBean.year && month == historyBean.month && day == historyBean.day) {
-                    final int goal = e_2.a().b("sp_amount");
+                    final int goal = SPUtils.getInstance().getInt("sp_amount");
 
                     // Skips the alarm only when the goal is met and the last alarm hour was
                     // earlier than this one.
                     if (historyBean.amount >= goal
-                            && e_2.a().b("sp_clock_last_hour")
+                            && SPUtils.getInstance().getInt("sp_clock_last_hour")
                             < hour) return; // 不设置闹钟
 
                 }
@@ -185,12 +186,12 @@ public class ReminderUtils {
         }
 
         AlarmManager alarmManager = (AlarmManager) currentContext.getSystemService(Context.ALARM_SERVICE);
-        c_2.a(new Object[]{"calendar" + calendar.getTime().toString()});
-        Intent intent = new Intent("receiver_drink_clock");
+        LogUtils.d(new Object[]{"calendar" + calendar.getTime().toString()});
+        Intent intent = new Intent("receiver_drink_clock").setPackage(currentContext.getPackageName());
 
         // Request code 0 with one fixed action gives the same PendingIntent each time, so a new
         // alarm replaces the old one.
-        PendingIntent operation = PendingIntent.getBroadcast(currentContext, 0, intent, 0);
+        PendingIntent operation = PendingIntent.getBroadcast(currentContext, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         if (alarmManager != null) {
             long alertTime = calendar.getTimeInMillis();
@@ -211,9 +212,9 @@ public class ReminderUtils {
         // remember the hour of the last alarm set
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         // Stored even when alarmManager is null, so the next call sees this hour as already set.
-        e_2.a().b("sp_clock_last_hour", hour);
+        SPUtils.getInstance().put("sp_clock_last_hour", hour);
 
-        c_2.a(new Object[]{"设置喝水提醒"});
+        LogUtils.d(new Object[]{"设置喝水提醒"});
     }
 
     public static void sendFeedback(Activity activity) {
@@ -246,16 +247,16 @@ public class ReminderUtils {
 
     public static void showRatingDialog(FragmentManager fragmentManager) {
 
-        final String packageName = Utils.b().getPackageName();
+        final String packageName = Utils.getApp().getPackageName();
         String appName = "";
-        String packageNameV = Utils.b().getPackageName();
+        String packageNameV = Utils.getApp().getPackageName();
         // If the package name check passes, appName stays "", and it becomes null when
         // getPackageInfo returns null.
-        if (!a_2.a(packageNameV)) {
+        if (!StringUtils.isEmpty(packageNameV)) {
             PackageInfo packageInfo = null;
             PackageManager packageManager = null;
             try {
-                packageManager = Utils.b().getPackageManager();
+                packageManager = Utils.getApp().getPackageManager();
                 packageInfo = packageManager.getPackageInfo(packageNameV,
                         0);
 
@@ -281,7 +282,7 @@ public class ReminderUtils {
         int greyColor = ColorResolver.getColor(R.color.C_989898);
         int accentColor = ColorResolver.getColor(R.color.colorPrimary);
 
-        new c.b.a.b_2(packageName,
+        new RateMeDialog(packageName,
                 appName,
                 primaryColor,
                 Color.WHITE,

@@ -12,16 +12,15 @@ import android.os.Build;
 
 import androidx.annotation.RequiresPermission;
 
-import c.g.a.a.g;
-import c.g.a.a.k;
 import c.h.b.b2;
-import c.h.b.c2;
 import c.h.b.e3;
 import c.h.b.u1;
 import c.h.b.z1;
 import c.j.b.b.e.a.dw1;
 
 import com.app.kmnsoft.asalivelib.keeplib.JobSchedulerService;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
 
 import java.util.List;
 
@@ -36,22 +35,21 @@ public class ServiceScheduler {
     }
 
     public static void startSensorJob(Context context) {
-        g.a(context);
+        JobManager.create(context);
 
-        k.c_2 builder = new k.c_2("job_sensor_tag");
+        JobRequest.Builder builder = new JobRequest.Builder("job_sensor_tag");
 
-        // periodic with the minimum interval and flex, persisted
-        long intervalMs = k.i_2;
-        long flexMs = k.j;
-        // The interval must be at least k.h(); flex is then bounded by that interval, so the order
-        // of these steps matters.
-        ColorResolver.checkArgumentInRange(intervalMs, k.h(), Long.MAX_VALUE, "intervalMs");
-        builder.g_2 = intervalMs;
-        ColorResolver.checkArgumentInRange(flexMs, k.g(), builder.g_2, "flexMs");
-        builder.h = flexMs;
-        // The flag q set to true persists the job, as noted above.
-        builder.q = true;
-        builder.a().e();
+        // periodic with the minimum interval and flex, replacing a job of the same tag
+        long intervalMs = JobRequest.MIN_INTERVAL;
+        long flexMs = JobRequest.MIN_FLEX;
+        // The interval must be at least the minimum interval; flex is then bounded by that
+        // interval, so the order of these steps matters.
+        ColorResolver.checkArgumentInRange(intervalMs, JobRequest.MIN_INTERVAL, Long.MAX_VALUE, "intervalMs");
+        ColorResolver.checkArgumentInRange(flexMs, JobRequest.MIN_FLEX, intervalMs, "flexMs");
+        builder.setPeriodic(intervalMs, flexMs);
+        // An already scheduled job of this tag is updated instead of adding a second one.
+        builder.setUpdateCurrent(true);
+        builder.build().schedule();
 
     }
 
@@ -112,7 +110,7 @@ public class ServiceScheduler {
                 e3.a().a("IncludeBackgroundSessionsInMetrics", includeBackgroundSessionsInMetrics);
             }
             for (c.h.a.c_2 listener : sessionListeners) {
-                b2.a((c2) listener);
+                b2.a(listener);
             }
             c.h.a.a_2.b_4 = key;
             c.h.a.a_2.a(context, c.h.a.a_2.b_4);

@@ -7,11 +7,11 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.a.a.b_2;
 import c.j.b.b.c.a_2;
 import c.j.b.b.e.a.fg1;
 import c.j.b.b.e.a.wf;
 
+import com.contrarywind.adapter.NumericWheelAdapter;
 import com.contrarywind.view.WheelView;
 
 import java.io.File;
@@ -62,7 +62,9 @@ public class CommonUtils {
     }
 
     public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
-        return builder.append(view.exceptionLabel()).toString();
+        // The same label as RecyclerView's package-private exceptionLabel().
+        return builder.append(" ").append(view).append(", adapter:").append(view.getAdapter()).append(", layout:")
+                .append(view.getLayoutManager()).append(", context:").append(view.getContext()).toString();
     }
 
     public static String resolveAbsolutePath(File directory, String relativePath) {
@@ -94,7 +96,7 @@ public class CommonUtils {
     }
 
     public static void setWheelRange(int start, int end, WheelView view) {
-        view.setAdapter(new b_2(start, end));
+        view.setAdapter(new NumericWheelAdapter(start, end));
     }
 
     /**

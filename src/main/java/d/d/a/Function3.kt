@@ -1,6 +1,6 @@
 package d.d.a
 
-import d.Function
+import kotlin.Function
 
 public interface Function3<in P1, in P2, in P3, out R> : Function<R> {
     /**

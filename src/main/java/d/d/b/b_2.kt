@@ -1,6 +1,6 @@
 package d.d.b
 
-import d.Function
+import kotlin.Function
 
 /**
  * Covariant in R, so a b_2<String> may stand where b_2<Any> is expected.

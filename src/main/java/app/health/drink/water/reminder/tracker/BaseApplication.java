@@ -8,13 +8,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
-import androidx.core.content.ContextCompat;
 import androidx.multidex.MultiDex;
 
 import app.health.drink.water.reminder.tracker.receiver.ClockBroadcastReceiver;
 
 import c.c.a.a.a_2;
-import c.e.a.b.c_2;
+import com.blankj.utilcode.util.LogUtils;
 import c.j.b.b.a.d_2;
 import c.j.b.b.a.h;
 
@@ -51,7 +50,7 @@ public class BaseApplication extends a_2 {
             localIntentFilter.addAction("receiver_drink_clock");
             // Not exported, so the custom "receiver_drink_clock" action can only be delivered by
             // this app's own broadcasts.
-            ContextCompat.registerReceiver(context, clockReceiver, localIntentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            context.registerReceiver(clockReceiver, localIntentFilter, Context.RECEIVER_NOT_EXPORTED);
         }
     }
 
@@ -88,11 +87,11 @@ public class BaseApplication extends a_2 {
         // Set first so the static context is available to everything initialised below.
         appContext = this;
         //Utils工具类
-        Utils.a(appContext);
+        Utils.init(this);
         //Flurry
         ServiceScheduler.initFlurry(appContext, "YOUR_FLURRY_API_KEY");
         //Logger
-        c_2.a().a(false);
+        LogUtils.getConfig().setLogSwitch(false);
         //AdMob
         ServiceScheduler.initAnalytics(appContext, "ca-app-pub-0000000000000000~0000000000");
         //初始化插屏广告

@@ -22,12 +22,14 @@ import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.RemindPopupActivity;
 import app.health.drink.water.reminder.tracker.ui.UnlockPopupActivity;
 
-import app.util.text.a_2;
-import c.e.a.b.c_2;
-import c.e.a.b.e_2;
-import c.e.a.b.g;
+import app.util.text.CommonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.AppUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.remind.model.DrinkRecord;
 
@@ -57,11 +59,11 @@ public class ClockBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         final String action = intent.getAction();
         if ("receiver_drink_clock".equals(action)) {
-            c_2.a(new Object[]{"收到喝水提醒"});
+            LogUtils.d(new Object[]{"收到喝水提醒"});
             //解锁屏幕
             unlockAndWake(context);
             //提醒模式为0时开启声音和振动
-            final boolean isActive = e_2.a().a("sp_remind_mode", 0) == 0;
+            final boolean isActive = SPUtils.getInstance().getInt("sp_remind_mode", 0) == 0;
             if (ColorResolver.notificationManager == null) {
                 ColorResolver.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             }
@@ -71,23 +73,23 @@ public class ClockBroadcastReceiver extends BroadcastReceiver {
             remoteViewsBig.setTextViewText(R.id.tv_notification_time, calendar.get(Calendar.HOUR_OF_DAY) + ":" + ReminderUtils.padTwoDigits(calendar.get(Calendar.MINUTE)));
             Intent intentDrink = new Intent(context, NotificationReceiver.class);
             intentDrink.setAction("app.health.drink.water.reminder.tracker.pro.notification_drink");
-            PendingIntent pendingIntentDrink = PendingIntent.getBroadcast(context, 0, intentDrink, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent pendingIntentDrink = PendingIntent.getBroadcast(context, 0, intentDrink, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViewsBig.setOnClickPendingIntent(R.id.tv_notification_drink, pendingIntentDrink);
             intentDrink = new Intent(context, NotificationReceiver.class);
             intentDrink.setAction("app.health.drink.water.reminder.tracker.pro.notification_later");
             // Both click intents use request code 0 but differ by action, so they remain distinct
             // PendingIntents.
-            pendingIntentDrink = PendingIntent.getBroadcast(context, 0, intentDrink, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntentDrink = PendingIntent.getBroadcast(context, 0, intentDrink, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             remoteViewsBig.setOnClickPendingIntent(R.id.tv_notification_later, pendingIntentDrink);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.remoteviews_notification);
             Calendar calendar1 = Calendar.getInstance();
             remoteViews.setTextViewText(R.id.tv_notification_time, calendar1.get(Calendar.HOUR_OF_DAY) + ":" + ReminderUtils.padTwoDigits(calendar1.get(Calendar.MINUTE)));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                // A new channel id per reminder, suffixed with the value from g.a(), because
+                // A new channel id per reminder, suffixed with the value from TimeUtils.getNowMills(), because
                 // channel sound and vibration cannot be changed after creation.
-                String id = a_2.a("app.health.drink.water.reminder.tracker.pro.REMINDER_CHANNEL").append(g.a()).toString();
+                String id = CommonUtils.newBuilder("app.health.drink.water.reminder.tracker.pro.REMINDER_CHANNEL").append(TimeUtils.getNowMills()).toString();
                 String name = context.getString(R.string.app_name);
-                final String lastChannelId = e_2.a().d("sp_notification_channel_last");
+                final String lastChannelId = SPUtils.getInstance().getString("sp_notification_channel_last");
                 if (!TextUtils.isEmpty(lastChannelId)) {
                     // The previous channel is deleted so only the newest one remains instead of
                     // one accumulating per reminder.
@@ -102,7 +104,7 @@ public class ClockBroadcastReceiver extends BroadcastReceiver {
                 mChannel.setShowBadge(true);
                 ColorResolver.notificationManager.createNotificationChannel(mChannel);
                 // The id is saved so the next reminder can delete this channel.
-                e_2.a().a("sp_notification_channel_last", id);
+                SPUtils.getInstance().put("sp_notification_channel_last", id);
                 ColorResolver.notification = new Notification.Builder(context, id)
                         .setOngoing(false)
                         .setSmallIcon(R.mipmap.ic_launcher)
@@ -122,28 +124,28 @@ public class ClockBroadcastReceiver extends BroadcastReceiver {
             // Fixed id 4098 replaces any earlier reminder notification instead of stacking; it
             // differs from the service's 4097.
             ColorResolver.notificationManager.notify(4098, ColorResolver.notification);
-            // The popup activity is opened only when Utils.g() is false.
-            if (!Utils.g()) {
+            // The popup activity is opened only when AppUtils.isAppForeground() is false.
+            if (!AppUtils.isAppForeground()) {
                 ColorResolver.openPopup(new Intent(context, RemindPopupActivity.class));
             }
-            c_2.a(new Object[]{"服务-提醒后设置"});
+            LogUtils.d(new Object[]{"服务-提醒后设置"});
             // Each reminder schedules the following one, keeping the alarm chain going.
             ReminderUtils.scheduleNextReminder(context);
             //刷新时钟
-            e.a.a.c_2.b().a(new DrinkRecord("event_home_refresh_clock"));
+            EventBus.getDefault().post(new DrinkRecord("event_home_refresh_clock"));
         }
         //屏幕解锁
         if (Intent.ACTION_SCREEN_ON.equals(action)) {
-            c_2.a(new Object[]{"屏幕解锁"});
-            if (e_2.a().a("sp_remind_unlock", true)) {
-                final long lastTime = e_2.a().c("sp_last_unlock_time");
-                long currentTime = g.a();
+            LogUtils.d(new Object[]{"屏幕解锁"});
+            if (SPUtils.getInstance().getBoolean("sp_remind_unlock", true)) {
+                final long lastTime = SPUtils.getInstance().getLong("sp_last_unlock_time");
+                long currentTime = TimeUtils.getNowMills();
                 // Throttles the unlock popup to at most once per 30 minutes (1,800,000 ms) while
                 // the option is enabled.
                 if (currentTime - lastTime >= 30 * 60 * 1000L) {
                     ColorResolver.openPopup(new Intent(context, UnlockPopupActivity.class));
                     // The time is stored only when a popup is actually shown.
-                    e_2.a().b("sp_last_unlock_time", currentTime);
+                    SPUtils.getInstance().put("sp_last_unlock_time", currentTime);
                 }
             }
         }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.health.drink.water.reminder.tracker.ui.MainActivity;
 
-import c.e.a.b.e_2;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Handles the "drink" and "later" buttons on the reminder notification.
@@ -23,7 +23,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             //通知-喝水
             case "app.health.drink.water.reminder.tracker.pro.notification_drink":
                 // The flag tells MainActivity to jump to the drink screen on open.
-                e_2.a().b("sp_goto_drink", true);
+                SPUtils.getInstance().put("sp_goto_drink", true);
                 Intent newIntent = new Intent(context, MainActivity.class);
                 // NEW_TASK is required to start an activity from a receiver context.
                 newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat;
 import app.health.drink.water.reminder.tracker.BaseApplication;
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import c.e.a.b.c_2;
+import com.blankj.utilcode.util.LogUtils;
 
 /**
  * Keeps a process alive to re-arm the reminder and hold the clock receiver registration.
@@ -72,7 +72,7 @@ public class MainService extends Service {
                 startForeground(4097, new NotificationCompat.Builder(this, NOTIFY_CHANNEL).setAutoCancel(true).build());
             }
         }
-        c_2.a(new Object[]{"服务-初始化"});
+        LogUtils.d(new Object[]{"服务-初始化"});
         //设置提醒
         ReminderUtils.scheduleNextReminder(this);
     }

@@ -15,7 +15,7 @@ public class CreateActivity extends BaseActivity {
     public ImageView iv_create_progress;
 
     @Override
-    public void setupStatusBar() {
+    public void initStatusBar() {
         // White status bar with light mode on, so the status bar icons are drawn dark and stay
         // visible against the white background.
         ColorResolver.setStatusBarColor(activity, ColorResolver.getColor(R.color.white));

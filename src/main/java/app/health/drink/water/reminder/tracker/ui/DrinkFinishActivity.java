@@ -14,14 +14,10 @@ import app.health.drink.water.reminder.tracker.ui.base.BaseTitleActivity;
 import c.j.b.b.a.b_2;
 import c.j.b.b.a.c_2;
 import c.j.b.b.a.d_2;
-import c.j.b.b.e.a.bu1;
-import c.j.b.b.e.a.et1;
 import c.j.b.b.e.a.iu1;
-import c.j.b.b.e.a.p7;
-import c.j.b.b.e.a.w1;
 import c.j.b.b.e.a.wf;
 
-import com.common.base.util.Logger;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.ads.nativetemplates.TemplateView;
@@ -43,12 +39,12 @@ public class DrinkFinishActivity extends BaseTitleActivity {
         final TemplateView templateView = this.adView;
         final b_2 adListener = new b_2() {
             @Override
-            public void a(int error) {
-                Logger.log("onAdFailedToLoad：" + error);
+            public void onFailedToLoad(int error) {
+                LogUtils.d("onAdFailedToLoad：" + error);
             }
 
             @Override
-            public void d() {
+            public void onLoaded() {
                 // The check is repeated at load time because the ad may arrive after
                 // shouldShowAd() has changed.
                 if (ColorResolver.shouldShowAd())
@@ -61,18 +57,18 @@ public class DrinkFinishActivity extends BaseTitleActivity {
                 ColorResolver.checkNotNull(activity, "context cannot be null");
                 // The loader gets its ad unit id, and the callback shows each loaded ad in
                 // templateView.
-                iu1 builder = bu1.i.b.a(activity, "ca-app-pub-0000000000000000/0000000000", new p7());
+                iu1 builder = new iu1(activity, "ca-app-pub-0000000000000000/0000000000");
                 c.j.b.b.a.m.g.b_2 builderCallback = nativeAd -> ColorResolver.showNativeAd(templateView, nativeAd);
                 // Each RemoteException is logged and setup continues, so a failed listener does
                 // not stop the request.
                 try {
-                    builder.a(new w1(builderCallback));
+                    builder.a(builderCallback);
                 } catch (RemoteException e) {
                     wf.d("Failed to add google native ad listener", e);
                 }
 
                 try {
-                    builder.a(new et1(adListener));
+                    builder.a(adListener);
                 } catch (RemoteException e) {
                     wf.d("Failed to set AdListener.", e);
                 }
@@ -100,7 +96,7 @@ public class DrinkFinishActivity extends BaseTitleActivity {
     }
 
     @Override
-    public void setupStatusBar() {
+    public void initStatusBar() {
         setTitleText(getString(R.string.app_name));
     }
 

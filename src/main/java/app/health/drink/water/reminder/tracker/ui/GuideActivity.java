@@ -19,7 +19,7 @@ import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.base.BaseActivity;
 
 import app.remind.util.ReminderUtils;
-import com.common.base.util.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Three-page intro with a dot row, a sliding indicator, and a start button shown only on the last
@@ -92,7 +92,7 @@ public class GuideActivity extends BaseActivity {
     }
 
     @Override
-    public void setupStatusBar() {
+    public void initStatusBar() {
         ColorResolver.setStatusBarColor(activity, ColorResolver.getColor(R.color.white));
         ColorResolver.setStatusBarLightMode(activity, true);
     }
@@ -139,8 +139,8 @@ public class GuideActivity extends BaseActivity {
                         tv_view_guide_hint.setText(R.string.guide_text1);
                         // The stored amount is in ml and is converted for display when fl oz is
                         // selected.
-                        boolean isFlOz = Prefs.getInstance().getBoolean("sp_is_fl_oz");
-                        int amount = Prefs.getInstance().getInt("sp_amount");
+                        boolean isFlOz = SPUtils.getInstance().getBoolean("sp_is_fl_oz");
+                        int amount = SPUtils.getInstance().getInt("sp_amount");
                         tv_view_guide_amount.setText(isFlOz ?
                                 ReminderUtils.mlToOz(amount) + " fl oz" : amount + " ml");
                         tv_view_guide_amount.setVisibility(View.VISIBLE);

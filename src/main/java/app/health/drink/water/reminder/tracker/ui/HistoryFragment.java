@@ -13,16 +13,14 @@ import app.health.drink.water.reminder.tracker.bean.HistoryBean;
 import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.base.BaseFragment;
 
-import app.common.storage.prefs.Prefs;
-import c.i.b.a.c.a_2;
-import c.i.b.a.c.h;
-import c.i.b.a.c.i;
-import c.i.b.a.d.j;
-import c.i.b.a.d.k;
-import c.i.b.a.g.b.f;
-
+import com.blankj.utilcode.util.SPUtils;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -91,7 +89,7 @@ public class HistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void setupChart() {
+    public void initView() {
         // The shown period starts at the current month and year, which also act as the upper limit
         // for the next button.
         currentCalendar = Calendar.getInstance();
@@ -105,45 +103,38 @@ public class HistoryFragment extends BaseFragment {
 
         mChart.setHighlightPerTapEnabled(false);
         mChart.setMinOffset(30f);
-        mChart.getDescription().a = false;
+        mChart.getDescription().setEnabled(false);
 
         mChart.setDragEnabled(false);
         mChart.setScaleEnabled(false);
         mChart.setHighlightPerDragEnabled(false);
 
-        mChart.getAxisRight().a = false;
-        mChart.getLegend().a = false;
+        mChart.getAxisRight().setEnabled(false);
+        mChart.getLegend().setEnabled(false);
 
-        i leftAxis = mChart.getAxisLeft();
-        leftAxis.z.clear();
-        leftAxis.F = (true);
-        leftAxis.G = 100f;// 自定义坐标轴的最大值
-        // The range is recomputed after each bound is set so that it matches the fixed 0 to 100
-        // percent scale.
-        leftAxis.I = Math.abs(leftAxis.G - leftAxis.H);
-        leftAxis.E = (true);
-        leftAxis.H = 0f; // 自定义坐标轴的最小值
-        leftAxis.I = Math.abs(leftAxis.G - leftAxis.H);
+        // The left axis is fixed to the 0 to 100 percent scale.
+        YAxis leftAxis = mChart.getAxisLeft();
+        leftAxis.setAxisMaximum(100f);// 自定义坐标轴的最大值
+        leftAxis.setAxisMinimum(0f); // 自定义坐标轴的最小值
 
-        leftAxis.a(16f);
-        leftAxis.a(ColorResolver.getColor(R.color.C_108df3));
-        leftAxis.a(ResourcesCompat.getFont(context, R.font.caviar_dreams));
-        leftAxis.h_2 = (ColorResolver.getColor(R.color.C_94D0FF));
-        leftAxis.i_2 = (c.i.b.a.k.i.a(1f));
-        leftAxis.u = (false);
+        leftAxis.setTextSize(16f);
+        leftAxis.setTextColor(ColorResolver.getColor(R.color.C_108df3));
+        leftAxis.setTypeface(ResourcesCompat.getFont(context, R.font.caviar_dreams));
+        leftAxis.setGridColor(ColorResolver.getColor(R.color.C_94D0FF));
+        leftAxis.setGridLineWidth(1f);
+        leftAxis.setDrawAxisLine(false);
 
-        h xAxis = mChart.getXAxis();
-        xAxis.z.clear();
-        xAxis.P = (h.a_2.BOTTOM);
+        XAxis xAxis = mChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
-        xAxis.a(12f);
-        xAxis.a(ColorResolver.getColor(R.color.C_108df3));
-        xAxis.a(ResourcesCompat.getFont(context, R.font.caviar_dreams));
-        xAxis.t = (false);
+        xAxis.setTextSize(12f);
+        xAxis.setTextColor(ColorResolver.getColor(R.color.C_108df3));
+        xAxis.setTypeface(ResourcesCompat.getFont(context, R.font.caviar_dreams));
+        xAxis.setDrawGridLines(false);
     }
 
     @Override
-    public void updateData() {
+    public void initData() {
         currentCalendar = Calendar.getInstance();
         currentYear = currentCalendar.get(Calendar.YEAR);
         currentMonth = currentCalendar.get(Calendar.MONTH) + 1;
@@ -215,10 +206,10 @@ public class HistoryFragment extends BaseFragment {
         // The week total is always divided by 7, not by the number of days checked, so on
         // Wednesday 3000 ml from three days gives 3000 / 7 = 429 ml.
         int average = new BigDecimal(weekTotalAmount).divide(new BigDecimal(7), 0, BigDecimal.ROUND_HALF_UP).intValue();
-        boolean isFlOz = Prefs.getInstance().getBoolean("sp_is_fl_oz");
+        boolean isFlOz = SPUtils.getInstance().getBoolean("sp_is_fl_oz");
 
         tv_history_average_week.setText(String.format(getString(R.string.history_average),
-                isFlOz ? ReminderUtils.mlToFlOz(average) + "fl oz" : average + "ml"));
+                isFlOz ? ReminderUtils.mlToOz(average) + "fl oz" : average + "ml"));
 
         int amount = 0;
         int percentage = 0;
@@ -233,12 +224,12 @@ public class HistoryFragment extends BaseFragment {
 
         // Month averages divide by every day of the month, including days still to come, so early
         // in a month they read low.
-        int daysInCurrentMonth = ReminderUtils.getDaysInMonth(currentYear, currentMonth);
+        int daysInCurrentMonth = ReminderUtils.daysInMonth(currentYear, currentMonth);
 
         average = new BigDecimal(amount).divide(new BigDecimal(daysInCurrentMonth), 0, BigDecimal.ROUND_HALF_UP).intValue();
 
         tv_history_average_month.setText(String.format(getString(R.string.history_average),
-                isFlOz ? ReminderUtils.mlToFlOz(average) + "fl oz" : average + "ml"));
+                isFlOz ? ReminderUtils.mlToOz(average) + "fl oz" : average + "ml"));
 
         // Sums of daily percentages are averaged over the month's days, e.g. 1500 over 30 days
         // gives 50%.
@@ -300,18 +291,17 @@ public class HistoryFragment extends BaseFragment {
     }
 
     public final void loadChartData() {
-        a_2 xAxis = mChart.getXAxis();
-        xAxis.z.clear();
+        XAxis xAxis = mChart.getXAxis();
         if (viewMode == 0) {
-            daysInDisplayMonth = ReminderUtils.getDaysInMonth(displayYear, displayMonth);
+            daysInDisplayMonth = ReminderUtils.daysInMonth(displayYear, displayMonth);
             // Month mode asks for about half as many labels as days, e.g. 15 for a 31-day month;
             // year mode asks for 12 labels.
-            xAxis.a(daysInDisplayMonth / 2, false);
+            xAxis.setLabelCount(daysInDisplayMonth / 2, false);
         } else {
-            xAxis.a(12, true);
+            xAxis.setLabelCount(12, true);
         }
 
-        // The history list is reloaded from storage on every call, and updateData and the stats
+        // The history list is reloaded from storage on every call, and initData and the stats
         // below read this fresh list.
         allHistoryBeans = ColorResolver.getList("sp_history_bean_list", HistoryBean.class);
 
@@ -345,11 +335,11 @@ public class HistoryFragment extends BaseFragment {
                     filterList.add(historyBean);
             }
 
-            int baseAmount = Prefs.getInstance().getInt("sp_amount");
+            int baseAmount = SPUtils.getInstance().getInt("sp_amount");
 
             for (int i = 0; i < 12; i++) {
                 // 获取当前月天数
-                int daysInMonth = ReminderUtils.getDaysInMonth(displayYear, i + 1);
+                int daysInMonth = ReminderUtils.daysInMonth(displayYear, i + 1);
 
                 // 获取当前月摄水目标量
                 int goalAmount = baseAmount * daysInMonth;
@@ -373,31 +363,25 @@ public class HistoryFragment extends BaseFragment {
 
         // An existing chart data set is refilled in place and the chart told to recompute;
         // otherwise the set is built once with its styling.
-        if (mChart.getData() != null && ((j) mChart.getData()).b() > 0) {
-            c.i.b.a.d.i set1 = (k) ((j) mChart.getData()).a(0);
-            set1.s = (values);
-            set1.R();
-            ((j) mChart.getData()).a();
-            mChart.l();
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
+            LineDataSet set1 = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            set1.setValues(values);
+            set1.notifyDataSetChanged();
+            mChart.getData().notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
-            k set1 = new k(values, "DataSet 1");
+            LineDataSet set1 = new LineDataSet(values, "DataSet 1");
 
-            set1.n = (false);
-            set1.P = (false);
-            int lineColor = ColorResolver.getColor(R.color.C_2AA3F8);
-            if (set1.a == null) {
-                set1.a = new ArrayList<>();
-            }
-            set1.a.clear();
-            set1.a.add(lineColor);
-            set1.F = (c.i.b.a.k.i.a(2f));
-            set1.C = (ColorResolver.getColor(R.color.white));
-            set1.D = (null);
+            set1.setDrawValues(false);
+            set1.setDrawCircles(false);
+            set1.setColor(ColorResolver.getColor(R.color.C_2AA3F8));
+            set1.setLineWidth(2f);
+            set1.setFillColor(ColorResolver.getColor(R.color.white));
 
-            ArrayList<f> dataSets = new ArrayList<>();
+            ArrayList<ILineDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
 
-            j data = new j(dataSets);
+            LineData data = new LineData(dataSets);
 
             mChart.setData(data);
         }

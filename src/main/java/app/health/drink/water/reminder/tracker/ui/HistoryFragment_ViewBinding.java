@@ -39,7 +39,7 @@ public class HistoryFragment_ViewBinding implements Unbinder {
     // Views with a click method are found as required views first, then cast, and are kept in
     // fields so their listeners can be removed in unbind.
     view = Utils.findRequiredView(source, R.id.tv_history_month, "field 'tv_history_month' and method 'onViewClicked'");
-    target.tv_history_month = Utils.a(view, R.id.tv_history_month, "field 'tv_history_month'", TextView.class);
+    target.tv_history_month = Utils.castView(view, R.id.tv_history_month, "field 'tv_history_month'", TextView.class);
     viewHistoryMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class HistoryFragment_ViewBinding implements Unbinder {
     });
     target.v_history_month = Utils.findRequiredView(source, R.id.v_history_month, "field 'v_history_month'");
     view = Utils.findRequiredView(source, R.id.tv_history_year, "field 'tv_history_year' and method 'onViewClicked'");
-    target.tv_history_year = Utils.a(view, R.id.tv_history_year, "field 'tv_history_year'", TextView.class);
+    target.tv_history_year = Utils.castView(view, R.id.tv_history_year, "field 'tv_history_year'", TextView.class);
     viewHistoryYear = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,19 +59,19 @@ public class HistoryFragment_ViewBinding implements Unbinder {
     });
     target.v_history_year = Utils.findRequiredView(source, R.id.v_history_year, "field 'v_history_year'");
     // Views without clicks are only looked up and cast into the fragment's fields.
-    target.tv_history_date = Utils.b(source, R.id.tv_history_date, "field 'tv_history_date'", TextView.class);
-    target.mChart = Utils.b(source, R.id.lc_history, "field 'mChart'", LineChart.class);
-    target.iv_history_sunday = Utils.b(source, R.id.iv_history_sunday, "field 'iv_history_sunday'", ImageView.class);
-    target.iv_history_monday = Utils.b(source, R.id.iv_history_monday, "field 'iv_history_monday'", ImageView.class);
-    target.iv_history_tuesday = Utils.b(source, R.id.iv_history_tuesday, "field 'iv_history_tuesday'", ImageView.class);
-    target.iv_history_wednesday = Utils.b(source, R.id.iv_history_wednesday, "field 'iv_history_wednesday'", ImageView.class);
-    target.iv_history_thursday = Utils.b(source, R.id.iv_history_thursday, "field 'iv_history_thursday'", ImageView.class);
-    target.iv_history_friday = Utils.b(source, R.id.iv_history_friday, "field 'iv_history_friday'", ImageView.class);
-    target.iv_history_saturday = Utils.b(source, R.id.iv_history_saturday, "field 'iv_history_saturday'", ImageView.class);
-    target.tv_history_average_week = Utils.b(source, R.id.tv_history_average_week, "field 'tv_history_average_week'", TextView.class);
-    target.tv_history_average_month = Utils.b(source, R.id.tv_history_average_month, "field 'tv_history_average_month'", TextView.class);
-    target.tv_history_average_complete = Utils.b(source, R.id.tv_history_average_complete, "field 'tv_history_average_complete'", TextView.class);
-    target.tv_history_frequency = Utils.b(source, R.id.tv_history_frequency, "field 'tv_history_frequency'", TextView.class);
+    target.tv_history_date = Utils.findRequiredViewAsType(source, R.id.tv_history_date, "field 'tv_history_date'", TextView.class);
+    target.mChart = Utils.findRequiredViewAsType(source, R.id.lc_history, "field 'mChart'", LineChart.class);
+    target.iv_history_sunday = Utils.findRequiredViewAsType(source, R.id.iv_history_sunday, "field 'iv_history_sunday'", ImageView.class);
+    target.iv_history_monday = Utils.findRequiredViewAsType(source, R.id.iv_history_monday, "field 'iv_history_monday'", ImageView.class);
+    target.iv_history_tuesday = Utils.findRequiredViewAsType(source, R.id.iv_history_tuesday, "field 'iv_history_tuesday'", ImageView.class);
+    target.iv_history_wednesday = Utils.findRequiredViewAsType(source, R.id.iv_history_wednesday, "field 'iv_history_wednesday'", ImageView.class);
+    target.iv_history_thursday = Utils.findRequiredViewAsType(source, R.id.iv_history_thursday, "field 'iv_history_thursday'", ImageView.class);
+    target.iv_history_friday = Utils.findRequiredViewAsType(source, R.id.iv_history_friday, "field 'iv_history_friday'", ImageView.class);
+    target.iv_history_saturday = Utils.findRequiredViewAsType(source, R.id.iv_history_saturday, "field 'iv_history_saturday'", ImageView.class);
+    target.tv_history_average_week = Utils.findRequiredViewAsType(source, R.id.tv_history_average_week, "field 'tv_history_average_week'", TextView.class);
+    target.tv_history_average_month = Utils.findRequiredViewAsType(source, R.id.tv_history_average_month, "field 'tv_history_average_month'", TextView.class);
+    target.tv_history_average_complete = Utils.findRequiredViewAsType(source, R.id.tv_history_average_complete, "field 'tv_history_average_complete'", TextView.class);
+    target.tv_history_frequency = Utils.findRequiredViewAsType(source, R.id.tv_history_frequency, "field 'tv_history_frequency'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_history_last, "method 'onViewClicked'");
     viewHistoryLast = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

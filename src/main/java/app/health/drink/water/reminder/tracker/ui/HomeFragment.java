@@ -22,13 +22,13 @@ import app.health.drink.water.reminder.tracker.ui.dialog.ModifyDialogFragment;
 import app.remind.model.DrinkRecord;
 import app.remind.util.ReminderUtils;
 
-import lib.ads.AdCallback;
-import lib.ads.Interstitial;
-import lib.popup.core.PopupOptions;
-import lib.popup.enums.PopupType;
-import lib.popup.interfaces.ItemSelectListener;
-import lib.util.Logger;
-import lib.util.Prefs;
+import c.j.b.b.a.b_2;
+import c.j.b.b.a.h;
+import com.lxj.xpopup.core.PopupInfo;
+import com.lxj.xpopup.enums.PopupType;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.github.library.bubbleview.BubbleTextView;
 import com.github.lzyzsd.circleprogress.ArcProgress;
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment {
      * before adding the new one.
      */
     public int dayBeanAmount;
-    public Interstitial interstitialAd;
+    public h interstitialAd;
 
     @Override
     public int getLayoutId() {
@@ -100,13 +100,13 @@ public class HomeFragment extends BaseFragment {
             // 点击弹出编辑选项
             dayBean = (DayBean) homeAdapter.getData().get(position);
 
-            PopupOptions popupOptions = new PopupOptions();
+            PopupInfo popupOptions = new PopupInfo();
             popupOptions.anchorView = view;
             // 不显示阴影背景
             popupOptions.hasShadowBg = false;
             String[] items = new String[]{getString(R.string.common_delete), getString(R.string.home_item_modify)};
             int[] icons = null;
-            ItemSelectListener selectListener = (position1, text) -> {
+            OnSelectListener selectListener = (position1, text) -> {
                 if (position1 == 0) {
                     // 删除
                     todayHistoryBean.amount -= dayBean.amount;
@@ -115,17 +115,17 @@ public class HomeFragment extends BaseFragment {
                     homeAdapter.notifyDataSetChanged();
                     // The whole history list is saved, because todayHistoryBean and its list are
                     // objects inside it.
-                    ColorResolver.putList("sp_history_bean_list", historyBeanList);
+                    ColorResolver.saveList("sp_history_bean_list", historyBeanList);
                 } else {
                     // 修改
                     dayBeanAmount = dayBean.amount;
 
                     FragmentManager fm = getChildFragmentManager();
                     ModifyDialogFragment modifyDialogFragment = new ModifyDialogFragment();
-                    modifyDialogFragment.hour = dayBean.hour;
-                    modifyDialogFragment.minute = dayBean.minute;
-                    modifyDialogFragment.amountCup = dayBean.amountCup;
-                    modifyDialogFragment.type = dayBean.type;
+                    modifyDialogFragment.hourOfDay = dayBean.hour;
+                    modifyDialogFragment.minuteOfHour = dayBean.minute;
+                    modifyDialogFragment.fullAmount = dayBean.amountCup;
+                    modifyDialogFragment.selectedIndex = dayBean.type;
                     FragmentTransaction ft = fm.beginTransaction();
                     ft.add(modifyDialogFragment, ModifyDialogFragment.class.getSimpleName());
                     // commitAllowingStateLoss lets the dialog open even after state has been
@@ -146,10 +146,10 @@ public class HomeFragment extends BaseFragment {
 
         // 广告
         interstitialAd = BaseApplication.interstitialAd;
-        interstitialAd.setListener(new AdCallback() {
+        interstitialAd.setListener(new b_2() {
             @Override
             public void onFailedToLoad(int i) {
-                Logger.log("onAdFailedToLoad：" + i);
+                LogUtils.d("onAdFailedToLoad：" + i);
             }
 
             @Override
@@ -215,8 +215,8 @@ public class HomeFragment extends BaseFragment {
         homeAdapter.setNewData(todayHistoryBean.list);
 
         // 今日喝水量设置
-        isFlOz = Prefs.getInstance().getBoolean("sp_is_fl_oz");
-        amountSettings = Prefs.getInstance().getInt("sp_amount");
+        isFlOz = SPUtils.getInstance().getBoolean("sp_is_fl_oz");
+        amountSettings = SPUtils.getInstance().getInt("sp_amount");
         int amount2 = amountSettings;
         if (isFlOz) {
             amount2 = ReminderUtils.mlToOz(amountSettings);
@@ -239,12 +239,12 @@ public class HomeFragment extends BaseFragment {
         if (nextCalendar != null) {
             int hour = nextCalendar.get(Calendar.HOUR_OF_DAY);
             int minute = nextCalendar.get(Calendar.MINUTE);
-            tv_head_time.setText(hour + ":" + ReminderUtils.addZero(minute));
+            tv_head_time.setText(hour + ":" + ReminderUtils.padTwoDigits(minute));
         }
     }
 
     public final void updateCupLabels() {
-        amountCup = Prefs.getInstance().getInt("sp_amount_cup");
+        amountCup = SPUtils.getInstance().getInt("sp_amount_cup");
         // -1 means no cup size has been saved, so the default is 200 ml.
         amountCup = amountCup == -1 ? 200 : amountCup;
         tv_home_drink.setText(isFlOz ? (ReminderUtils.mlToOz(amountCup) + " fl oz") : (amountCup + " ml"));
@@ -300,16 +300,16 @@ public class HomeFragment extends BaseFragment {
                 // 减去修改前的量
                 todayHistoryBean.amount -= dayBeanAmount;
 
-                dayBean.hour = drinkRecord.hour;
-                dayBean.minute = drinkRecord.minute;
-                dayBean.amount = drinkRecord.amount;
-                dayBean.type = drinkRecord.type;
+                dayBean.hour = drinkRecord.year;
+                dayBean.minute = drinkRecord.month;
+                dayBean.amount = drinkRecord.day;
+                dayBean.type = drinkRecord.amount;
 
                 // 用户选择的量添加进去
                 todayHistoryBean.amount += dayBean.amount;
                 updateProgress();
                 homeAdapter.notifyDataSetChanged();
-                ColorResolver.putList("sp_history_bean_list", historyBeanList);
+                ColorResolver.saveList("sp_history_bean_list", historyBeanList);
                 break;
         }
     }
@@ -340,12 +340,12 @@ public class HomeFragment extends BaseFragment {
                 // Newest drink goes first in the list.
                 list2.add(0, dayBean);
                 homeAdapter.notifyDataSetChanged();
-                ColorResolver.putList("sp_history_bean_list", historyBeanList);
+                ColorResolver.saveList("sp_history_bean_list", historyBeanList);
                 // Every path ends on the finish screen, either directly or after the ad closes.
-                if (ColorResolver.canShowAd()) {
+                if (ColorResolver.shouldShowAd()) {
                     // 插页广告
-                    if (interstitialAd.ad.isLoaded()) {
-                        interstitialAd.ad.show();
+                    if (interstitialAd.isLoaded()) {
+                        interstitialAd.show();
                     } else {
                         ColorResolver.startActivity(activity, DrinkFinishActivity.class);
                     }

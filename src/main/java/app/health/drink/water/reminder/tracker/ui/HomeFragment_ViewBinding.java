@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import app.ui.debounce.DebouncedClickListener;
-import app.ui.debounce.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -32,27 +32,27 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tv_home_hint = ViewFinder.findViewAsType(source, R.id.tv_home_hint, "field 'tv_home_hint'", BubbleTextView.class);
-        target.progress_home = ViewFinder.findViewAsType(source, R.id.progress_home, "field 'progress_home'", ArcProgress.class);
-        target.tv_home_now = ViewFinder.findViewAsType(source, R.id.tv_home_now, "field 'tv_home_now'", TextView.class);
-        target.tv_home_all = ViewFinder.findViewAsType(source, R.id.tv_home_all, "field 'tv_home_all'", TextView.class);
-        target.tv_home_unit = ViewFinder.findViewAsType(source, R.id.tv_home_unit, "field 'tv_home_unit'", TextView.class);
-        target.tv_home_drink = ViewFinder.findViewAsType(source, R.id.tv_home_drink, "field 'tv_home_drink'", TextView.class);
-        target.rv_home = ViewFinder.findViewAsType(source, R.id.rv_home, "field 'rv_home'", RecyclerView.class);
-        view = ViewFinder.findView(source, R.id.ll_home_drink, "method 'onViewClicked'");
+        target.tv_home_hint = Utils.findRequiredViewAsType(source, R.id.tv_home_hint, "field 'tv_home_hint'", BubbleTextView.class);
+        target.progress_home = Utils.findRequiredViewAsType(source, R.id.progress_home, "field 'progress_home'", ArcProgress.class);
+        target.tv_home_now = Utils.findRequiredViewAsType(source, R.id.tv_home_now, "field 'tv_home_now'", TextView.class);
+        target.tv_home_all = Utils.findRequiredViewAsType(source, R.id.tv_home_all, "field 'tv_home_all'", TextView.class);
+        target.tv_home_unit = Utils.findRequiredViewAsType(source, R.id.tv_home_unit, "field 'tv_home_unit'", TextView.class);
+        target.tv_home_drink = Utils.findRequiredViewAsType(source, R.id.tv_home_drink, "field 'tv_home_drink'", TextView.class);
+        target.rv_home = Utils.findRequiredViewAsType(source, R.id.rv_home, "field 'rv_home'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_home_drink, "method 'onViewClicked'");
         drinkView = view;
         // The debounced listener drops repeated taps, so one tap cannot record two drinks.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findView(source, R.id.iv_home_change, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_home_change, "method 'onViewClicked'");
         changeView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onSingleClick(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });

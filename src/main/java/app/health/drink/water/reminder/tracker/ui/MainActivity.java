@@ -17,10 +17,10 @@ import app.health.drink.water.reminder.tracker.ui.adapter.TabFragmentPagerAdapte
 import app.health.drink.water.reminder.tracker.ui.base.BaseActivity;
 
 import lib.helper.AdConsentHelper;
-import lib.util.Prefs;
-import lib.util.Toaster;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.ads.consent.ConsentInformation;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity {
             }
         }
         if (showRating) {
-            ReminderUtils.showRateDialog(getFragmentManager());
+            ReminderUtils.showRatingDialog(getFragmentManager());
         }
 
         // EEA
@@ -146,10 +146,10 @@ public class MainActivity extends BaseActivity {
 
         // Set by the reminder popup's drink button, so the app opens on the home tab. It is
         // cleared so this happens once.
-        if (Prefs.getInstance().getBoolean("sp_goto_drink")) {
+        if (SPUtils.getInstance().getBoolean("sp_goto_drink")) {
             vp_main.setCurrentItem(0);
             // 置空提醒引导
-            Prefs.getInstance().put("sp_goto_drink", false);
+            SPUtils.getInstance().put("sp_goto_drink", false);
         }
 
         Calendar nextAlarm = ReminderUtils.nextReminderTime();
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (!backPressedOnce) {
-            Toaster.show(getString(R.string.main_exit));
+            ToastUtils.showShort(getString(R.string.main_exit));
             backPressedOnce = true;
             // 两秒内再次按返回键退出
             new Timer().schedule(new TimerTask() {
@@ -178,7 +178,7 @@ public class MainActivity extends BaseActivity {
             }, 2000);
         } else {
             // 退出APP
-            List<Activity> activities = Utils.ACTIVITY_LIFECYCLE.mActivityList;
+            List<Activity> activities = ActivityUtils.getActivityList();
             int size = activities.size();
             // Goes through the stack from top to bottom, finishing each activity with no
             // animation.

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import app.ui.debounce.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,9 +25,9 @@ public class MainActivity_ViewBinding implements Unbinder {
     public MainActivity_ViewBinding(MainActivity target, View source) {
         this.target = target;
 
-        target.ab_main = ViewFinder.findViewAsType(source, R.id.ab_main, "field 'ab_main'", AppBarLayout.class);
-        target.tl_main = ViewFinder.findViewAsType(source, R.id.tl_main, "field 'tl_main'", TabLayout.class);
-        target.vp_main = ViewFinder.findViewAsType(source, R.id.vp_main, "field 'vp_main'", ViewPager.class);
+        target.ab_main = Utils.findRequiredViewAsType(source, R.id.ab_main, "field 'ab_main'", AppBarLayout.class);
+        target.tl_main = Utils.findRequiredViewAsType(source, R.id.tl_main, "field 'tl_main'", TabLayout.class);
+        target.vp_main = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vp_main'", ViewPager.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.base.BaseActivity;
 
-import lib.util.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Reminder popup: the user can drink now, or choose later. The first "later" shows an alternate
@@ -46,10 +46,10 @@ public class RemindPopupActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_remind_drink:
                 // 去喝水
-                Prefs.getInstance().put("sp_goto_drink", true);
+                SPUtils.getInstance().put("sp_goto_drink", true);
                 ColorResolver.startActivity(activity, MainActivity.class);
                 // The reminder is closed before finishing, whichever button ends the popup.
-                ColorResolver.closeReminder();
+                ColorResolver.cancelNotification();
                 finish();
                 break;
             case R.id.tv_remind_later:
@@ -61,7 +61,7 @@ public class RemindPopupActivity extends BaseActivity {
                     ll_remind_ad.setVisibility(View.VISIBLE);
                     tv_remind_later.setText(getString(R.string.common_cancel));
                 } else {
-                    ColorResolver.closeReminder();
+                    ColorResolver.cancelNotification();
                     finish();
                 }
                 break;

@@ -28,14 +28,13 @@ import app.health.drink.water.reminder.tracker.ui.dialog.TargetDialogFragment;
 import app.health.drink.water.reminder.tracker.ui.dialog.UnitDialogFragment;
 import app.health.drink.water.reminder.tracker.ui.dialog.WeightDialogFragment;
 
-import c.e.a.b.a_2;
-import c.e.a.b.c_2;
-import c.e.a.b.e_2;
-import c.e.a.b.g;
-import c.e.a.b.h;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import c.j.b.b.a.r.b_2;
 import c.j.b.b.e.a.ad;
-import c.j.b.b.e.a.cd;
 import c.j.b.b.e.a.dw1;
 
 import com.blankj.utilcode.util.Utils;
@@ -74,7 +73,7 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void onViewCreated(View view) {
         // Registered here and unregistered in onDestroyView; both must stay paired, or a second
         // registration on view recreation throws.
         EventBus.getDefault().register(this);
@@ -82,12 +81,12 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        String packageName = Utils.b().getPackageName();
+        String packageName = Utils.getApp().getPackageName();
         String versionName;
         // With no package name the version is left empty, so the label shows only its prefix text.
-        if (!a_2.a(packageName)) {
+        if (!StringUtils.isEmpty(packageName)) {
             try {
-                PackageInfo packageInfo = Utils.b().getPackageManager().getPackageInfo(packageName, 0);
+                PackageInfo packageInfo = Utils.getApp().getPackageManager().getPackageInfo(packageName, 0);
                 // A null PackageInfo gives a null name, which string concatenation prints as
                 // "null" after the label.
                 versionName = packageInfo == null ? null : packageInfo.versionName;
@@ -100,7 +99,7 @@ public class SettingFragment extends BaseFragment {
         }
         tv_setting_versions.setText(getString(R.string.setting_versions) + versionName);
         rewardAd = dw1.b().a(activity);
-        ((cd) rewardAd).a(new c.j.b.b.a.r.c_2() {
+        rewardAd.a(new c.j.b.b.a.r.c_2() {
             @Override
             public void x() {
 
@@ -133,17 +132,17 @@ public class SettingFragment extends BaseFragment {
             public void a(ad rewardItem) {
                 try {
                     //刚刚奖励
-                    h.a(Utils.b().getResources().getText(R.string.remove_ads_tips), Toast.LENGTH_SHORT);
+                    ToastUtils.showShort(Utils.getApp().getResources().getText(R.string.remove_ads_tips));
                 } catch (Exception e) {
                     // If the text cannot be read, the resource id is shown as a number, so the
                     // toast still appears instead of the callback failing.
-                    h.a(String.valueOf(R.string.remove_ads_tips), Toast.LENGTH_SHORT);
+                    ToastUtils.showShort(String.valueOf(R.string.remove_ads_tips));
                 }
 
                 // The reward time is stored under sp_remove_ads_time; reads of that key elsewhere
                 // take it as the start of the ad-free period.
-                long nowTime = g.a();
-                e_2.a().b("sp_remove_ads_time", nowTime);
+                long nowTime = TimeUtils.getNowMills();
+                SPUtils.getInstance().put("sp_remove_ads_time", nowTime);
 
                 tv_setting_remove.setVisibility(View.GONE);
                 v_setting_remove.setVisibility(View.GONE);
@@ -158,7 +157,7 @@ public class SettingFragment extends BaseFragment {
 
             @Override
             public void a(int i) {
-                c_2.b("onRewardedVideoAdFailedToLoad:" + i);
+                LogUtils.e("onRewardedVideoAdFailedToLoad:" + i);
             }
 
             @Override
@@ -169,8 +168,8 @@ public class SettingFragment extends BaseFragment {
         ColorResolver.loadRewardedAd("ca-app-pub-0000000000000000/0000000000", rewardAd);
         // Switch changes are written right away, and refreshSettingViews sets the switches from
         // the same keys, so the stored value and the switch stay in step.
-        s_setting_unlock.setOnCheckedChangeListener((buttonView, isChecked) -> e_2.a().b("sp_remind_unlock", isChecked));
-        s_setting_go_on.setOnCheckedChangeListener((buttonView, isChecked) -> e_2.a().b("sp_remind_go_on", isChecked));
+        s_setting_unlock.setOnCheckedChangeListener((buttonView, isChecked) -> SPUtils.getInstance().put("sp_remind_unlock", isChecked));
+        s_setting_go_on.setOnCheckedChangeListener((buttonView, isChecked) -> SPUtils.getInstance().put("sp_remind_go_on", isChecked));
 
         // Listeners are attached before the first refresh, so setChecked there also writes the
         // read values back, which only repeats what is stored.
@@ -184,11 +183,11 @@ public class SettingFragment extends BaseFragment {
 
     public final void refreshSettingViews() {
         // Both switches default to on when the key has never been written.
-        s_setting_unlock.setChecked(e_2.a().a("sp_remind_unlock", true));
-        s_setting_go_on.setChecked(e_2.a().a("sp_remind_go_on", true));
+        s_setting_unlock.setChecked(SPUtils.getInstance().getBoolean("sp_remind_unlock", true));
+        s_setting_go_on.setChecked(SPUtils.getInstance().getBoolean("sp_remind_go_on", true));
 
         // Mode 1 shows mute and mode 2 shows close; 0 and any other value show auto.
-        int setting_mode = e_2.a().a("sp_remind_mode", 0);
+        int setting_mode = SPUtils.getInstance().getInt("sp_remind_mode", 0);
         if (setting_mode == 1) {
             tv_setting_mode.setText(getString(R.string.setting_mode_dialog_mute));
         } else if (setting_mode == 2) {
@@ -197,32 +196,32 @@ public class SettingFragment extends BaseFragment {
             tv_setting_mode.setText(getString(R.string.setting_mode_dialog_auto));
         }
 
-        tv_setting_unit.setText((e_2.a().a("sp_is_lbs") ? "lbs" : "kg") + "," + (e_2.a().a("sp_is_fl_oz") ? "fl oz" : "ml"));
+        tv_setting_unit.setText((SPUtils.getInstance().getBoolean("sp_is_lbs") ? "lbs" : "kg") + "," + (SPUtils.getInstance().getBoolean("sp_is_fl_oz") ? "fl oz" : "ml"));
 
         // The target is stored in ml and converted only for display, so a unit change never
         // rewrites the stored amount.
-        int amount = e_2.a().b("sp_amount");
-        if (e_2.a().a("sp_is_fl_oz")) {
+        int amount = SPUtils.getInstance().getInt("sp_amount");
+        if (SPUtils.getInstance().getBoolean("sp_is_fl_oz")) {
             tv_setting_target.setText(ReminderUtils.mlToOz(amount) + " fl oz");
         } else {
             tv_setting_target.setText(amount + " ml");
         }
-        tv_setting_gender.setText(getString(e_2.a().a("sp_is_man") ? R.string.common_man : R.string.common_woman));
+        tv_setting_gender.setText(getString(SPUtils.getInstance().getBoolean("sp_is_man") ? R.string.common_man : R.string.common_woman));
 
         // Weight is stored in kg; lbs is only how it is shown.
-        int weight = e_2.a().b("sp_weight");
-        if (e_2.a().a("sp_is_lbs")) {
+        int weight = SPUtils.getInstance().getInt("sp_weight");
+        if (SPUtils.getInstance().getBoolean("sp_is_lbs")) {
             tv_setting_weight.setText(ReminderUtils.kgToPounds(weight) + " lbs");
         } else {
             tv_setting_weight.setText(weight + " kg");
         }
 
-        int setting_get_up_hour = e_2.a().b("sp_get_up_hour");
-        int setting_get_up_minute = e_2.a().b("sp_get_up_minute");
+        int setting_get_up_hour = SPUtils.getInstance().getInt("sp_get_up_hour");
+        int setting_get_up_minute = SPUtils.getInstance().getInt("sp_get_up_minute");
         // Hours are not padded, minutes are: 7 and 5 show as "7:05".
         tv_setting_get_up.setText(setting_get_up_hour + ":" + ReminderUtils.padTwoDigits(setting_get_up_minute));
-        int setting_sleep_hour = e_2.a().b("sp_sleep_hour");
-        int setting_sleep_minute = e_2.a().b("sp_sleep_minute");
+        int setting_sleep_hour = SPUtils.getInstance().getInt("sp_sleep_hour");
+        int setting_sleep_minute = SPUtils.getInstance().getInt("sp_sleep_minute");
         tv_setting_sleep.setText(setting_sleep_hour + ":" + ReminderUtils.padTwoDigits(setting_sleep_minute));
 
     }
@@ -234,10 +233,10 @@ public class SettingFragment extends BaseFragment {
     public final void rebuildSchedule() {
         // A new list is made on each call, so old entries never carry over.
         calendarBeans = new ArrayList<>();
-        int setting_get_up_hour = e_2.a().b("sp_get_up_hour");
-        int setting_get_up_minute = e_2.a().b("sp_get_up_minute");
-        int setting_sleep_hour = e_2.a().b("sp_sleep_hour");
-        int setting_sleep_minute = e_2.a().b("sp_sleep_minute");
+        int setting_get_up_hour = SPUtils.getInstance().getInt("sp_get_up_hour");
+        int setting_get_up_minute = SPUtils.getInstance().getInt("sp_get_up_minute");
+        int setting_sleep_hour = SPUtils.getInstance().getInt("sp_sleep_hour");
+        int setting_sleep_minute = SPUtils.getInstance().getInt("sp_sleep_minute");
 
         // At most 24 entries; the loop stops at the sleep hour. With get-up 7:30 and sleep 22:00
         // it gives 7:30 through 21:30, and 22:30 is left out because 30 is not less than 0.
@@ -271,13 +270,13 @@ public class SettingFragment extends BaseFragment {
         ColorResolver.saveList("sp_calendar_bean_list", calendarBeans);
 
         Calendar calendar = ReminderUtils.nextReminderTime();
-        c_2.a("设置-起床睡觉时间修改");
+        LogUtils.d("设置-起床睡觉时间修改");
         ReminderUtils.scheduleReminder(activity, calendar);
     }
 
     public final void updateRemoveVisibility() {
         // This only ever shows the entry; hiding it happens in the reward callback.
-        if (ColorResolver.isAdsEnabled() && adsRemoved) {
+        if (ColorResolver.shouldShowAd() && adsRemoved) {
             tv_setting_remove.setVisibility(View.VISIBLE);
             v_setting_remove.setVisibility(View.VISIBLE);
         }
@@ -351,11 +350,11 @@ public class SettingFragment extends BaseFragment {
                 ft5.commitAllowingStateLoss();
                 break;
             case R.id.ll_setting_get_up:
-                int setting_get_up_hour = e_2.a().b("sp_get_up_hour");
-                int setting_get_up_minute = e_2.a().b("sp_get_up_minute");
+                int setting_get_up_hour = SPUtils.getInstance().getInt("sp_get_up_hour");
+                int setting_get_up_minute = SPUtils.getInstance().getInt("sp_get_up_minute");
                 TimePickerDialog timePickerDialog = new TimePickerDialog(activity, (timePicker, hour, minute) -> {
-                    e_2.a().b("sp_get_up_hour", hour);
-                    e_2.a().b("sp_get_up_minute", minute);
+                    SPUtils.getInstance().put("sp_get_up_hour", hour);
+                    SPUtils.getInstance().put("sp_get_up_minute", minute);
                     // Views are refreshed before the rebuild, so the new time shows even if
                     // scheduling takes a while.
                     refreshSettingViews();
@@ -364,11 +363,11 @@ public class SettingFragment extends BaseFragment {
                 timePickerDialog.show();
                 break;
             case R.id.ll_setting_sleep:
-                int setting_sleep_hour = e_2.a().b("sp_sleep_hour");
-                int setting_sleep_minute = e_2.a().b("sp_sleep_minute");
+                int setting_sleep_hour = SPUtils.getInstance().getInt("sp_sleep_hour");
+                int setting_sleep_minute = SPUtils.getInstance().getInt("sp_sleep_minute");
                 TimePickerDialog timePickerDialog2 = new TimePickerDialog(activity, (timePicker, hour, minute) -> {
-                    e_2.a().b("sp_sleep_hour", hour);
-                    e_2.a().b("sp_sleep_minute", minute);
+                    SPUtils.getInstance().put("sp_sleep_hour", hour);
+                    SPUtils.getInstance().put("sp_sleep_minute", minute);
                     refreshSettingViews();
                     rebuildSchedule();
                 }, setting_sleep_hour, setting_sleep_minute, true);
@@ -411,7 +410,7 @@ public class SettingFragment extends BaseFragment {
                 break;
             case R.id.tv_setting_remove:
                 //移除广告
-                ((cd) rewardAd).a();
+                rewardAd.a();
                 break;
         }
     }

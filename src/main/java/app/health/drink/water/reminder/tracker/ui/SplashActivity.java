@@ -5,8 +5,8 @@ import app.remind.ColorResolver;
 import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.base.BaseActivity;
 
-import common.utils.app.base.Logger;
-import common.utils.app.base.Prefs;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Entry screen: waits about one second, then routes to the setup flow on first launch or straight
@@ -28,16 +28,16 @@ public class SplashActivity extends BaseActivity {
                 //splash 延迟时间
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
-                Logger.log("thread sleep failed");
+                LogUtils.d("thread sleep failed");
             } finally {
                 runOnUiThread(() -> {
                     // "sp_is_first" defaults to true and is cleared only by
                     // StartActivity.saveProfileAndBuildCalendar, so setup keeps showing until a
                     // profile is saved.
-                    if (Prefs.instance().getBoolean("sp_is_first", true)) {
-                        ColorResolver.openActivity(activity, StartActivity.class);
+                    if (SPUtils.getInstance().getBoolean("sp_is_first", true)) {
+                        ColorResolver.startActivity(activity, StartActivity.class);
                     } else {
-                        ColorResolver.openActivity(activity, MainActivity.class);
+                        ColorResolver.startActivity(activity, MainActivity.class);
                     }
                 });
             }

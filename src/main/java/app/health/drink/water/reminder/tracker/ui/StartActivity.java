@@ -18,12 +18,12 @@ import app.health.drink.water.reminder.tracker.bean.CalendarBean;
 import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.base.BaseActivity;
 
-import c.d.a.b.a_2;
-import c.d.a.e.d_2;
-import c.d.a.e.f;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import common.utils.app.base.DateUtils;
-import common.utils.app.base.Prefs;
-import common.utils.app.base.ToastUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,11 +57,11 @@ public class StartActivity extends BaseActivity {
     //第几步
     public int step = 0;
     //体重的滚轮
-    public d_2 weightPicker;
+    public OptionsPickerView weightPicker;
     //获得起床的滚轮
-    public f getUpPicker;
+    public TimePickerView getUpPicker;
     //睡觉的滚轮
-    public f sleepPicker;
+    public TimePickerView sleepPicker;
     //提醒列表
     public List<CalendarBean> calendarBeans;
 
@@ -82,122 +82,121 @@ public class StartActivity extends BaseActivity {
         unitLabels.add("lbs");
 
         // ── weight wheel ─────────────────────────────────────────────────
-        a_2 weightOptions = new a_2(1);
-        weightOptions.Q = activity;
-        weightOptions.k0 = ResourcesCompat.getFont(activity, com.bigkoo.pickerview.R.font.caviar_dreams);
-        weightOptions.a = (options1, options2, options3, v) -> {
+        PickerOptions weightOptions = new PickerOptions(1);
+        weightOptions.context = activity;
+        weightOptions.font = ResourcesCompat.getFont(activity, com.bigkoo.pickerview.R.font.caviar_dreams);
+        weightOptions.optionsSelectListener = (options1, options2, options3, v) -> {
         };
         // Runs on each wheel change. options1 is the number index and options2 the unit index (0
         // kg, 1 lbs). "sp_weight" is always stored in kg whichever unit is shown.
-        weightOptions.e = (options1, options2, options3) -> {
+        weightOptions.optionsSelectChangeListener = (options1, options2, options3) -> {
             // Unit switch: convert the current value and move the number wheel to the matching
             // index in the other list, so the reading stays the same.
             if (unitIndex != options2) {
+                // The number column holds 1..400 in kg and 1..880 in lbs.
+                weightPicker.setNPicker(options2 == 0 ? kgValues : lbsValues, unitLabels, null);
                 if (options2 == 0) {
                     // options1 is reused to hold the kg value, not an index, so the later putInt
                     // stores kg.
                     options1 = ReminderUtils.lbToKg(lbsValues.get(options1));
-                    weightPicker.a(options1 - 1, options2);
-                    Prefs.instance().putBoolean("sp_is_lbs", false);
+                    weightPicker.setSelectOptions(options1 - 1, options2);
+                    SPUtils.getInstance().put("sp_is_lbs", false);
                 } else {
                     options1 = kgValues.get(options1);
                     // e.g. 70 kg selected at index 69 gives the pounds value; the wheel then moves
                     // to index lbs - 1.
                     int lbs = ReminderUtils.kgToPounds(options1);
-                    weightPicker.a(lbs - 1, options2);
-                    Prefs.instance().putBoolean("sp_is_lbs", true);
+                    weightPicker.setSelectOptions(lbs - 1, options2);
+                    SPUtils.getInstance().put("sp_is_lbs", true);
                 }
-                Prefs.instance().putInt("sp_weight", options1);
+                SPUtils.getInstance().put("sp_weight", options1);
                 unitIndex = options2;
             } else if (options2 == 0) {
-                Prefs.instance().putInt("sp_weight", kgValues.get(options1));
+                SPUtils.getInstance().put("sp_weight", kgValues.get(options1));
             } else {
-                Prefs.instance().putInt("sp_weight", ReminderUtils.lbToKg(lbsValues.get(options1)));
+                SPUtils.getInstance().put("sp_weight", ReminderUtils.lbToKg(lbsValues.get(options1)));
             }
         };
-        weightOptions.N = R.layout.view_start_picker_weight;
-        weightOptions.f = v -> {
+        weightOptions.layoutRes = R.layout.view_start_picker_weight;
+        weightOptions.customListener = v -> {
         };
-        weightOptions.e0 = ColorResolver.resolveColor(R.color.C_ACDEEA);
-        weightOptions.d0 = ColorResolver.resolveColor(R.color.C_1B96F4);
-        weightOptions.c0 = ColorResolver.resolveColor(R.color.C_ACDEEA);
-        weightOptions.b0 = 43;
-        weightOptions.g0 = 1.2F;
-        weightOptions.O = fl_start_weight;
-        weightPicker = new d_2<>(weightOptions);
-        weightPicker.a(false);
-        weightPicker.a(kgValues, unitLabels, null);
-        weightPicker.c(false);
+        weightOptions.dividerColor = ColorResolver.getColor(R.color.C_ACDEEA);
+        weightOptions.textColorCenter = ColorResolver.getColor(R.color.C_1B96F4);
+        weightOptions.textColorOut = ColorResolver.getColor(R.color.C_ACDEEA);
+        weightOptions.textSizeContent = 43;
+        weightOptions.lineSpacingMultiplier = 1.2F;
+        weightOptions.decorView = fl_start_weight;
+        weightPicker = new OptionsPickerView<>(weightOptions);
+        weightPicker.setNPicker(kgValues, unitLabels, null);
+        weightPicker.setCyclic(false);
         // ── get-up time wheel ────────────────────────────────────────────────────
-        a_2 getUpOptions = new a_2(2);
-        getUpOptions.Q = activity;
-        getUpOptions.k0 = ResourcesCompat.getFont(activity, com.bigkoo.pickerview.R.font.caviar_dreams);
-        getUpOptions.b = (date, v) -> {
+        PickerOptions getUpOptions = new PickerOptions(2);
+        getUpOptions.context = activity;
+        getUpOptions.font = ResourcesCompat.getFont(activity, com.bigkoo.pickerview.R.font.caviar_dreams);
+        getUpOptions.timeSelectListener = (date, v) -> {
         };
-        getUpOptions.d = date -> {
-            Prefs.instance().putValue("sp_get_up_hour", DateUtils.extractField(date, TimeFormats.hourFormat));
-            Prefs.instance().putValue("sp_get_up_minute", DateUtils.extractField(date, TimeFormats.minuteFormat));
+        getUpOptions.timeSelectChangeListener = date -> {
+            SPUtils.getInstance().put("sp_get_up_hour", DateUtils.extractField(date, TimeFormats.hourFormat));
+            SPUtils.getInstance().put("sp_get_up_minute", DateUtils.extractField(date, TimeFormats.minuteFormat));
         };
-        getUpOptions.N = R.layout.view_start_picker_get_up;
-        getUpOptions.f = v -> {
+        getUpOptions.layoutRes = R.layout.view_start_picker_get_up;
+        getUpOptions.customListener = v -> {
         };
         // Only the hour and minute columns are shown.
-        getUpOptions.t = new boolean[]{false, false, false, true, true, false};
-        getUpOptions.B = "";
-        getUpOptions.C = "";
-        getUpOptions.D = "";
-        getUpOptions.E = "";
-        getUpOptions.F = "";
-        getUpOptions.G = "";
-        getUpOptions.z = true;
-        getUpOptions.e0 = ColorResolver.resolveColor(R.color.C_ACDEEA);
-        getUpOptions.d0 = ColorResolver.resolveColor(R.color.C_1B96F4);
-        getUpOptions.c0 = ColorResolver.resolveColor(R.color.C_ACDEEA);
-        getUpOptions.b0 = 43;
-        getUpOptions.g0 = 1.2F;
-        getUpOptions.O = fl_start_get_up;
-        getUpPicker = new f(getUpOptions);
-        getUpPicker.a(false);
-        getUpPicker.c(false);
+        getUpOptions.type = new boolean[]{false, false, false, true, true, false};
+        getUpOptions.label_year = "";
+        getUpOptions.label_month = "";
+        getUpOptions.label_day = "";
+        getUpOptions.label_hours = "";
+        getUpOptions.label_minutes = "";
+        getUpOptions.label_seconds = "";
+        getUpOptions.isCenterLabel = true;
+        getUpOptions.dividerColor = ColorResolver.getColor(R.color.C_ACDEEA);
+        getUpOptions.textColorCenter = ColorResolver.getColor(R.color.C_1B96F4);
+        getUpOptions.textColorOut = ColorResolver.getColor(R.color.C_ACDEEA);
+        getUpOptions.textSizeContent = 43;
+        getUpOptions.lineSpacingMultiplier = 1.2F;
+        getUpOptions.decorView = fl_start_get_up;
+        getUpPicker = new TimePickerView(getUpOptions);
+        getUpPicker.setCyclic(false);
 
         // ── sleep time wheel ─────────────────────────────────────────────────────
-        a_2 sleepOptions = new a_2(2);
-        sleepOptions.Q = activity;
-        sleepOptions.k0 = ResourcesCompat.getFont(activity, com.bigkoo.pickerview.R.font.caviar_dreams);
-        sleepOptions.b = (date, v) -> {
+        PickerOptions sleepOptions = new PickerOptions(2);
+        sleepOptions.context = activity;
+        sleepOptions.font = ResourcesCompat.getFont(activity, com.bigkoo.pickerview.R.font.caviar_dreams);
+        sleepOptions.timeSelectListener = (date, v) -> {
         };
-        sleepOptions.d = date -> {
-            Prefs.instance().putValue("sp_sleep_hour", DateUtils.extractField(date, TimeFormats.hourFormat));
-            Prefs.instance().putValue("sp_sleep_minute", DateUtils.extractField(date, TimeFormats.minuteFormat));
+        sleepOptions.timeSelectChangeListener = date -> {
+            SPUtils.getInstance().put("sp_sleep_hour", DateUtils.extractField(date, TimeFormats.hourFormat));
+            SPUtils.getInstance().put("sp_sleep_minute", DateUtils.extractField(date, TimeFormats.minuteFormat));
         };
         // Reuses the get-up picker layout.
-        sleepOptions.N = R.layout.view_start_picker_get_up;
-        sleepOptions.f = v -> {
+        sleepOptions.layoutRes = R.layout.view_start_picker_get_up;
+        sleepOptions.customListener = v -> {
         };
-        sleepOptions.t = new boolean[]{false, false, false, true, true, false};
-        sleepOptions.B = "";
-        sleepOptions.C = "";
-        sleepOptions.D = "";
-        sleepOptions.E = "";
-        sleepOptions.F = "";
-        sleepOptions.G = "";
-        sleepOptions.z = true;
-        sleepOptions.e0 = ColorResolver.resolveColor(R.color.C_ACDEEA);
-        sleepOptions.d0 = ColorResolver.resolveColor(R.color.C_1B96F4);
-        sleepOptions.c0 = ColorResolver.resolveColor(R.color.C_ACDEEA);
-        sleepOptions.b0 = 43;
-        sleepOptions.g0 = 1.2F;
-        sleepOptions.O = fl_start_sleep;
-        sleepPicker = new f(sleepOptions);
-        sleepPicker.a(false);
-        sleepPicker.c(false);
+        sleepOptions.type = new boolean[]{false, false, false, true, true, false};
+        sleepOptions.label_year = "";
+        sleepOptions.label_month = "";
+        sleepOptions.label_day = "";
+        sleepOptions.label_hours = "";
+        sleepOptions.label_minutes = "";
+        sleepOptions.label_seconds = "";
+        sleepOptions.isCenterLabel = true;
+        sleepOptions.dividerColor = ColorResolver.getColor(R.color.C_ACDEEA);
+        sleepOptions.textColorCenter = ColorResolver.getColor(R.color.C_1B96F4);
+        sleepOptions.textColorOut = ColorResolver.getColor(R.color.C_ACDEEA);
+        sleepOptions.textSizeContent = 43;
+        sleepOptions.lineSpacingMultiplier = 1.2F;
+        sleepOptions.decorView = fl_start_sleep;
+        sleepPicker = new TimePickerView(sleepOptions);
+        sleepPicker.setCyclic(false);
     }
 
     @Override
     public void initViews() {
         ColorResolver.fitStatusBar(rl_start);
-        ColorResolver.setStatusBarColor(activity, ColorResolver.resolveColor(R.color.white));
-        ColorResolver.setLightStatusBar(activity, true);
+        ColorResolver.setStatusBarColor(activity, ColorResolver.getColor(R.color.white));
+        ColorResolver.setStatusBarLightMode(activity, true);
     }
 
     @Override
@@ -213,7 +212,7 @@ public class StartActivity extends BaseActivity {
         // only shows a toast.
         if (step == 0) {
             if (!exit) {
-                ToastUtils.show(this.getString(R.string.start_back));
+                ToastUtils.showShort(this.getString(R.string.start_back));
                 exit = true;
 
                 //两秒内不确定退出则重置
@@ -287,13 +286,13 @@ public class StartActivity extends BaseActivity {
     }
 
     public final void setDefaultGetUpTime() {
-        Prefs.instance().putInt("sp_get_up_hour", 8);
-        Prefs.instance().putInt("sp_get_up_minute", 0);
+        SPUtils.getInstance().put("sp_get_up_hour", 8);
+        SPUtils.getInstance().put("sp_get_up_minute", 0);
     }
 
     public final void setDefaultSleepTime() {
-        Prefs.instance().putInt("sp_sleep_hour", 22);
-        Prefs.instance().putInt("sp_sleep_minute", 0);
+        SPUtils.getInstance().put("sp_sleep_hour", 22);
+        SPUtils.getInstance().put("sp_sleep_minute", 0);
     }
 
     /**
@@ -301,16 +300,16 @@ public class StartActivity extends BaseActivity {
      * cup size defaults to 200.
      */
     public final void saveProfileAndBuildCalendar() {
-        int weight = Prefs.instance().getInt("sp_weight");
+        int weight = SPUtils.getInstance().getInt("sp_weight");
         int amount = ReminderUtils.times33(weight);
-        Prefs.instance().putInt("sp_amount", amount);
-        Prefs.instance().putInt("sp_amount_recommend", amount);
-        Prefs.instance().putInt("sp_amount_cup", 200);
+        SPUtils.getInstance().put("sp_amount", amount);
+        SPUtils.getInstance().put("sp_amount_recommend", amount);
+        SPUtils.getInstance().put("sp_amount_cup", 200);
         calendarBeans = new ArrayList<>();
-        int hour = Prefs.instance().getInt("sp_get_up_hour");
-        int minute = Prefs.instance().getInt("sp_get_up_minute");
-        int hour2 = Prefs.instance().getInt("sp_sleep_hour");
-        int minute2 = Prefs.instance().getInt("sp_sleep_minute");
+        int hour = SPUtils.getInstance().getInt("sp_get_up_hour");
+        int minute = SPUtils.getInstance().getInt("sp_get_up_minute");
+        int hour2 = SPUtils.getInstance().getInt("sp_sleep_hour");
+        int minute2 = SPUtils.getInstance().getInt("sp_sleep_minute");
         // Builds hourly reminders from get-up time, wrapping past midnight, up to at most 24
         // entries. They stop at the sleep hour, and a slot there is kept only if its minute is
         // before the sleep minute. e.g. 8:00 to 22:00 gives 8:00 through 21:00, which is 14
@@ -337,11 +336,11 @@ public class StartActivity extends BaseActivity {
         }
         ColorResolver.saveList("sp_calendar_bean_list", calendarBeans);
         // Clearing this flag makes later launches skip setup.
-        Prefs.instance().putBoolean("sp_is_first", false);
+        SPUtils.getInstance().put("sp_is_first", false);
     }
 
     public final void selectWoman() {
-        Prefs.instance().putBoolean("sp_is_man", false);
+        SPUtils.getInstance().put("sp_is_man", false);
         v_start_man.setVisibility(View.INVISIBLE);
         v_start_woman.setVisibility(View.VISIBLE);
     }
@@ -351,23 +350,22 @@ public class StartActivity extends BaseActivity {
      * women, before building the profile.
      */
     public final void finishSetup() {
-        if (Prefs.instance().getInt("sp_weight") == -1) {
-            if (Prefs.instance().getBoolean("sp_is_man")) {
-                Prefs.instance().putInt("sp_weight", 70);
+        if (SPUtils.getInstance().getInt("sp_weight") == -1) {
+            if (SPUtils.getInstance().getBoolean("sp_is_man")) {
+                SPUtils.getInstance().put("sp_weight", 70);
             } else {
-                Prefs.instance().putInt("sp_weight", 60);
+                SPUtils.getInstance().put("sp_weight", 60);
             }
         }
-        if (Prefs.instance().getInt("sp_get_up_hour") == -1 || Prefs.instance().getInt("sp_get_up_minute") == -1) {
+        if (SPUtils.getInstance().getInt("sp_get_up_hour") == -1 || SPUtils.getInstance().getInt("sp_get_up_minute") == -1) {
             setDefaultGetUpTime();
         }
-        // The hour is read with getLong here, while elsewhere it is stored with putInt.
-        if (Prefs.instance().getLong("sp_sleep_hour") == -1 || Prefs.instance().getInt("sp_sleep_minute") == -1) {
+        if (SPUtils.getInstance().getInt("sp_sleep_hour") == -1 || SPUtils.getInstance().getInt("sp_sleep_minute") == -1) {
             setDefaultSleepTime();
         }
         saveProfileAndBuildCalendar();
         // Skipping opens the main screen; finishing every step opens CreateActivity.
-        ColorResolver.openActivity(activity, MainActivity.class);
+        ColorResolver.startActivity(activity, MainActivity.class);
         finish();
     }
 
@@ -412,16 +410,18 @@ public class StartActivity extends BaseActivity {
                     ll_start_gender.setVisibility(View.GONE);
 
                     unitIndex = 0;
-                    if (Prefs.instance().getBoolean("sp_is_man")) {
+                    // Back to the kg list, in case the unit was switched on an earlier visit.
+                    weightPicker.setNPicker(kgValues, unitLabels, null);
+                    if (SPUtils.getInstance().getBoolean("sp_is_man")) {
                         // The weight wheel always starts in kg on entry, preset by gender and
                         // saved at once, so "sp_weight" is set even if the wheel is never moved.
-                        weightPicker.a(69, unitIndex);  // kg index 69 = 70 kg
-                        Prefs.instance().putInt("sp_weight", kgValues.get(69));
+                        weightPicker.setSelectOptions(69, unitIndex);  // kg index 69 = 70 kg
+                        SPUtils.getInstance().put("sp_weight", kgValues.get(69));
                     } else {
-                        weightPicker.a(59, unitIndex);  // kg index 59 = 60 kg
-                        Prefs.instance().putInt("sp_weight", kgValues.get(59));
+                        weightPicker.setSelectOptions(59, unitIndex);  // kg index 59 = 60 kg
+                        SPUtils.getInstance().put("sp_weight", kgValues.get(59));
                     }
-                    Prefs.instance().putBoolean("sp_is_lbs", false);
+                    SPUtils.getInstance().put("sp_is_lbs", false);
 
                     ll_start_weight.setAnimation(AnimationUtils.makeInAnimation(activity, false));
                     ll_start_weight.setVisibility(View.VISIBLE);
@@ -436,8 +436,7 @@ public class StartActivity extends BaseActivity {
                     ll_start_weight.setVisibility(View.GONE);
 
                     //默认起床时间
-                    getUpPicker.e.u = ReminderUtils.timeAt(8, 0);
-                    getUpPicker.p();
+                    getUpPicker.setDate(ReminderUtils.timeAt(8, 0));
                     setDefaultGetUpTime();
 
                     ll_start_get_up.setAnimation(AnimationUtils.makeInAnimation(activity, false));
@@ -453,8 +452,7 @@ public class StartActivity extends BaseActivity {
                     ll_start_get_up.setVisibility(View.GONE);
 
                     //默认睡觉时间
-                    sleepPicker.e.u = ReminderUtils.timeAt(22, 0);
-                    sleepPicker.p();
+                    sleepPicker.setDate(ReminderUtils.timeAt(22, 0));
                     setDefaultSleepTime();
 
                     ll_start_sleep.setAnimation(AnimationUtils.makeInAnimation(activity, false));
@@ -463,7 +461,7 @@ public class StartActivity extends BaseActivity {
                     step = 4;
                 } else if (step == 4) {
                     saveProfileAndBuildCalendar();
-                    ColorResolver.openActivity(activity, CreateActivity.class);
+                    ColorResolver.startActivity(activity, CreateActivity.class);
                     //结束引导界面
                     StartActivity.this.finish();
                 }
@@ -479,7 +477,7 @@ public class StartActivity extends BaseActivity {
                 selectWoman();
                 break;
             case R.id.ll_start_man:
-                Prefs.instance().putBoolean("sp_is_man", true);
+                SPUtils.getInstance().put("sp_is_man", true);
                 v_start_man.setVisibility(View.VISIBLE);
                 v_start_woman.setVisibility(View.INVISIBLE);
                 break;

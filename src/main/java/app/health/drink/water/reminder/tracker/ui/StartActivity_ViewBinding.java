@@ -12,8 +12,8 @@ import androidx.annotation.UiThread;
 
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import app.ui.debounce.b_2;
-import app.ui.debounce.c_2;
+import b.c.b_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -41,9 +41,9 @@ public class StartActivity_ViewBinding implements Unbinder {
     View view;
     // c_2.b looks up a view by id and casts it to the given class; the string names the field for
     // error messages.
-    target.rl_start = c_2.b(source, R.id.rl_start, "field 'rl_start'", RelativeLayout.class);
-    view = c_2.a(source, R.id.iv_start_back, "field 'iv_start_back' and method 'onViewClicked'");
-    target.iv_start_back = c_2.a(view, R.id.iv_start_back, "field 'iv_start_back'", ImageView.class);
+    target.rl_start = Utils.findRequiredViewAsType(source, R.id.rl_start, "field 'rl_start'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_start_back, "field 'iv_start_back' and method 'onViewClicked'");
+    target.iv_start_back = Utils.castView(view, R.id.iv_start_back, "field 'iv_start_back'", ImageView.class);
     viewStartBack = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -51,20 +51,20 @@ public class StartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tv_start_title = c_2.b(source, R.id.tv_start_title, "field 'tv_start_title'", TextView.class);
-    target.tv_start_hint = c_2.b(source, R.id.tv_start_hint, "field 'tv_start_hint'", TextView.class);
-    target.ll_start_begin = c_2.b(source, R.id.ll_start_begin, "field 'll_start_begin'", LinearLayout.class);
-    target.ll_start_gender = c_2.b(source, R.id.ll_start_gender, "field 'll_start_gender'", LinearLayout.class);
-    target.v_start_man = c_2.a(source, R.id.v_start_man, "field 'v_start_man'");
-    target.v_start_woman = c_2.a(source, R.id.v_start_woman, "field 'v_start_woman'");
-    target.ll_start_weight = c_2.b(source, R.id.ll_start_weight, "field 'll_start_weight'", LinearLayout.class);
-    target.fl_start_weight = c_2.b(source, R.id.fl_start_weight, "field 'fl_start_weight'", FrameLayout.class);
-    target.ll_start_get_up = c_2.b(source, R.id.ll_start_get_up, "field 'll_start_get_up'", LinearLayout.class);
-    target.fl_start_get_up = c_2.b(source, R.id.fl_start_get_up, "field 'fl_start_get_up'", FrameLayout.class);
-    target.ll_start_sleep = c_2.b(source, R.id.ll_start_sleep, "field 'll_start_sleep'", LinearLayout.class);
-    target.fl_start_sleep = c_2.b(source, R.id.fl_start_sleep, "field 'fl_start_sleep'", FrameLayout.class);
-    view = c_2.a(source, R.id.tv_start_next, "field 'tv_start_next' and method 'onViewClicked'");
-    target.tv_start_next = c_2.a(view, R.id.tv_start_next, "field 'tv_start_next'", TextView.class);
+    target.tv_start_title = Utils.findRequiredViewAsType(source, R.id.tv_start_title, "field 'tv_start_title'", TextView.class);
+    target.tv_start_hint = Utils.findRequiredViewAsType(source, R.id.tv_start_hint, "field 'tv_start_hint'", TextView.class);
+    target.ll_start_begin = Utils.findRequiredViewAsType(source, R.id.ll_start_begin, "field 'll_start_begin'", LinearLayout.class);
+    target.ll_start_gender = Utils.findRequiredViewAsType(source, R.id.ll_start_gender, "field 'll_start_gender'", LinearLayout.class);
+    target.v_start_man = Utils.findRequiredView(source, R.id.v_start_man, "field 'v_start_man'");
+    target.v_start_woman = Utils.findRequiredView(source, R.id.v_start_woman, "field 'v_start_woman'");
+    target.ll_start_weight = Utils.findRequiredViewAsType(source, R.id.ll_start_weight, "field 'll_start_weight'", LinearLayout.class);
+    target.fl_start_weight = Utils.findRequiredViewAsType(source, R.id.fl_start_weight, "field 'fl_start_weight'", FrameLayout.class);
+    target.ll_start_get_up = Utils.findRequiredViewAsType(source, R.id.ll_start_get_up, "field 'll_start_get_up'", LinearLayout.class);
+    target.fl_start_get_up = Utils.findRequiredViewAsType(source, R.id.fl_start_get_up, "field 'fl_start_get_up'", FrameLayout.class);
+    target.ll_start_sleep = Utils.findRequiredViewAsType(source, R.id.ll_start_sleep, "field 'll_start_sleep'", LinearLayout.class);
+    target.fl_start_sleep = Utils.findRequiredViewAsType(source, R.id.fl_start_sleep, "field 'fl_start_sleep'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_start_next, "field 'tv_start_next' and method 'onViewClicked'");
+    target.tv_start_next = Utils.castView(view, R.id.tv_start_next, "field 'tv_start_next'", TextView.class);
     viewStartNext = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -73,7 +73,7 @@ public class StartActivity_ViewBinding implements Unbinder {
       }
     });
     // Skip, man and woman are bound only for clicks; no field gets the view.
-    view = c_2.a(source, R.id.tv_start_skip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_start_skip, "method 'onViewClicked'");
     viewStartSkip = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -81,7 +81,7 @@ public class StartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.ll_start_man, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_start_man, "method 'onViewClicked'");
     viewStartMan = view;
     view.setOnClickListener(new b_2() {
       @Override
@@ -89,7 +89,7 @@ public class StartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.a(source, R.id.ll_start_woman, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_start_woman, "method 'onViewClicked'");
     viewStartWoman = view;
     view.setOnClickListener(new b_2() {
       @Override

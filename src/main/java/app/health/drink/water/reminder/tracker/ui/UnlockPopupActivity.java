@@ -7,7 +7,7 @@ import android.view.View;
 import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.base.BaseActivity;
 
-import common.utils.app.base.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Prompt with two choices: "drink" sets "sp_goto_drink" and opens the main screen, while "later"
@@ -32,8 +32,8 @@ public class UnlockPopupActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_unlock_drink:
                 // Flag is saved before MainActivity opens, so the new screen can read it.
-                Prefs.instance().putBoolean("sp_goto_drink", true);
-                ColorResolver.openActivity(activity, MainActivity.class);
+                SPUtils.getInstance().put("sp_goto_drink", true);
+                ColorResolver.startActivity(activity, MainActivity.class);
                 finish();
                 break;
             case R.id.tv_unlock_later:

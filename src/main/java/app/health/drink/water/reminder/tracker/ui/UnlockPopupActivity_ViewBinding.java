@@ -7,8 +7,8 @@ import androidx.annotation.UiThread;
 
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import app.ui.debounce.DebouncedClickListener;
-import app.ui.debounce.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -28,21 +28,21 @@ public class UnlockPopupActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findView(source,R.id.tv_unlock_drink, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source,R.id.tv_unlock_drink, "method 'onViewClicked'");
     unlockDrinkView = view;
     // The listener is debounced, so a quick double tap reaches onViewClicked only once per single
     // click, not twice.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findView(source,R.id.tv_unlock_later, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source,R.id.tv_unlock_later, "method 'onViewClicked'");
     unlockLaterView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import app.health.drink.water.reminder.tracker.bean.ChangeBean;
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import common.data.local.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +27,7 @@ public class ChangeAdapter extends BaseQuickAdapter<ChangeBean, BaseViewHolder> 
     public void convert(BaseViewHolder holder, ChangeBean item) {
         // The unit preference is read every time a row is bound, so a change of unit appears once
         // the list is redrawn.
-        boolean openFlOz = Prefs.getInstance().getBoolean("sp_is_fl_oz");
+        boolean openFlOz = SPUtils.getInstance().getBoolean("sp_is_fl_oz");
         // A negative amount marks the "custom" entry. It never shows the selection mark and always
         // uses the plain custom icon and label.
         if (item.amount < 0) {

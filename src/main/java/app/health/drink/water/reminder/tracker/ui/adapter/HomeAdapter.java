@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import app.health.drink.water.reminder.tracker.bean.DayBean;
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import common.data.local.prefs.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class HomeAdapter extends BaseQuickAdapter<DayBean, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, DayBean item) {
-        boolean openFlOz = Prefs.getInstance().getBoolean("sp_is_fl_oz");
+        boolean openFlOz = SPUtils.getInstance().getBoolean("sp_is_fl_oz");
 
         // The time uses the same format as the schedule rows: the hour is not padded and the
         // minute is padded to two digits, e.g. 9:30.

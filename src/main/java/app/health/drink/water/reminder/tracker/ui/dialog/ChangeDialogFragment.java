@@ -19,12 +19,12 @@ import app.health.drink.water.reminder.tracker.ui.adapter.ChangeAdapter;
 import app.health.drink.water.reminder.tracker.ui.base.BaseDialogFragment;
 import app.health.drink.water.reminder.tracker.utils.RecycleViewDivider;
 
-import app.base.util.helper.Prefs;
-import app.base.util.helper.Toaster;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -62,7 +62,7 @@ public class ChangeDialogFragment extends BaseDialogFragment {
         rv_change.setLayoutManager(new GridLayoutManager(context, 3));
         RecycleViewDivider divider = new RecycleViewDivider(context,
                 LinearLayoutManager.HORIZONTAL,
-                ColorResolver.dpToPx(10.0F),
+                ColorResolver.dp2px(10.0F),
                 ColorResolver.getColor(R.color.white));
         rv_change.addItemDecoration(divider);
 
@@ -98,7 +98,7 @@ public class ChangeDialogFragment extends BaseDialogFragment {
 
         changeAdapter.setNewData(changeBeans);
 
-        boolean isFlOz = Prefs.getInstance().getBoolean("sp_is_fl_oz");
+        boolean isFlOz = SPUtils.getInstance().getBoolean("sp_is_fl_oz");
         tv_change_unit.setText(isFlOz ? "fl oz" : "ml");
 
         changeAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -157,23 +157,23 @@ public class ChangeDialogFragment extends BaseDialogFragment {
                 if (customMode == 0) {
                     List<ChangeBean> changeBeans = changeAdapter.getData();
                     ColorResolver.saveList("sp_change_bean_list", changeBeans);
-                    Prefs.getInstance()
-                            .putInt("sp_amount_cup", selectedAmount);
+                    SPUtils.getInstance()
+                            .put("sp_amount_cup", selectedAmount);
 
-                    c_2.b().a(new DrinkRecord("event_home_refresh_cup"));
+                    EventBus.getDefault().post(new DrinkRecord("event_home_refresh_cup"));
                     dismissAllowingStateLoss();
                 } else {
                     String customString = et_change.getText().toString();
                     // Empty and non-positive input are rejected with the same message.
                     if (TextUtils.isEmpty(customString)) {
-                        Toaster.show(getString(R.string.home_change_dialog_custom_error));
+                        ToastUtils.showShort(getString(R.string.home_change_dialog_custom_error));
                         return;
                     }
                     // Integer.valueOf throws on text that does not fit in an int, for example
                     // "99999999999".
                     int customAmount = Integer.valueOf(customString);
                     if (customAmount <= 0) {
-                        Toaster.show(getString(R.string.home_change_dialog_custom_error));
+                        ToastUtils.showShort(getString(R.string.home_change_dialog_custom_error));
                         return;
                     }
                     List<ChangeBean> changeBeans = changeAdapter.getData();

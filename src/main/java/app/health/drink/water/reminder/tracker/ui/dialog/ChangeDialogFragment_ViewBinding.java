@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import app.ui.debounce.DebouncedClickListener;
-import app.ui.debounce.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,25 +34,25 @@ public class ChangeDialogFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup fails right away if the layout lacks the id or the view has another type. The
     // string names the field in that failure.
-    target.tv_change_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_title, "field 'tv_change_title'", TextView.class);
-    target.rv_change = ViewFinder.findRequiredViewAsType(source, R.id.rv_change, "field 'rv_change'", RecyclerView.class);
-    target.ll_change_custom = ViewFinder.findRequiredViewAsType(source, R.id.ll_change_custom, "field 'll_change_custom'", LinearLayout.class);
-    target.et_change = ViewFinder.findRequiredViewAsType(source, R.id.et_change, "field 'et_change'", EditText.class);
-    target.tv_change_unit = ViewFinder.findRequiredViewAsType(source, R.id.tv_change_unit, "field 'tv_change_unit'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_change_confirm, "method 'onViewClicked'");
+    target.tv_change_title = Utils.findRequiredViewAsType(source, R.id.tv_change_title, "field 'tv_change_title'", TextView.class);
+    target.rv_change = Utils.findRequiredViewAsType(source, R.id.rv_change, "field 'rv_change'", RecyclerView.class);
+    target.ll_change_custom = Utils.findRequiredViewAsType(source, R.id.ll_change_custom, "field 'll_change_custom'", LinearLayout.class);
+    target.et_change = Utils.findRequiredViewAsType(source, R.id.et_change, "field 'et_change'", EditText.class);
+    target.tv_change_unit = Utils.findRequiredViewAsType(source, R.id.tv_change_unit, "field 'tv_change_unit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_change_confirm, "method 'onViewClicked'");
     viewConfirm = view;
     // Debouncing keeps a fast double tap on confirm from saving and posting the event twice.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_change_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_change_cancel, "method 'onViewClicked'");
     viewCancel = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.base.BaseDialogFragment;
 
-import app.base.util.helper.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dialog for choosing gender. Taps only change the highlight and isMan, and the preference is
@@ -32,7 +32,7 @@ public class GenderDialogFragment extends BaseDialogFragment {
     public void initView() {
         // The highlight starts from the stored value. The man option is shown only when the stored
         // flag is true.
-        isMan = Prefs.getInstance()
+        isMan = SPUtils.getInstance()
                 .getBoolean("sp_is_man");
 
         if (isMan) {
@@ -64,8 +64,8 @@ public class GenderDialogFragment extends BaseDialogFragment {
             // Saves the choice and posts a settings refresh event so other screens can reload it.
             // Cancel leaves the stored value untouched.
             case R.id.tv_gender_confirm: {
-                Prefs.getInstance().putBoolean("sp_is_man", isMan);
-                c_2.b().a(new DrinkRecord("event_setting_refresh"));
+                SPUtils.getInstance().put("sp_is_man", isMan);
+                EventBus.getDefault().post(new DrinkRecord("event_setting_refresh"));
                 dismissAllowingStateLoss();
                 break;
             }

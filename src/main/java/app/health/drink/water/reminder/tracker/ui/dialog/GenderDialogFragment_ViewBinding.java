@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import app.ui.debounce.DebouncedClickListener;
-import app.ui.debounce.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,38 +34,38 @@ public class GenderDialogFragment_ViewBinding implements Unbinder {
     View view;
     // The man and woman views are both fields and click targets, so each is found once and then
     // cast, rather than looked up twice.
-    view = ViewFinder.findRequiredView(source, R.id.tv_gender_man, "field 'tv_gender_man' and method 'onViewClicked'");
-    target.tv_gender_man = ViewFinder.castView(view, R.id.tv_gender_man, "field 'tv_gender_man'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gender_man, "field 'tv_gender_man' and method 'onViewClicked'");
+    target.tv_gender_man = Utils.castView(view, R.id.tv_gender_man, "field 'tv_gender_man'", TextView.class);
     viewMan = view;
     // Debounced so a double tap on confirm posts only one refresh event.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_gender_woman, "field 'tv_gender_woman' and method 'onViewClicked'");
-    target.tv_gender_woman = ViewFinder.castView(view, R.id.tv_gender_woman, "field 'tv_gender_woman'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gender_woman, "field 'tv_gender_woman' and method 'onViewClicked'");
+    target.tv_gender_woman = Utils.castView(view, R.id.tv_gender_woman, "field 'tv_gender_woman'", TextView.class);
     viewWoman = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_gender_confirm, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_gender_confirm, "method 'onViewClicked'");
     viewConfirm = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_gender_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_gender_cancel, "method 'onViewClicked'");
     viewCancel = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onSingleClick(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.base.BaseDialogFragment;
 
-import app.base.util.helper.Prefs;
+import com.blankj.utilcode.util.SPUtils;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -80,7 +80,7 @@ public class ModifyDialogFragment extends BaseDialogFragment {
     public void initView() {
         updateTimeText();
 
-        boolean isFlOz = Prefs.getInstance().getBoolean("sp_is_fl_oz");
+        boolean isFlOz = SPUtils.getInstance().getBoolean("sp_is_fl_oz");
 
         // Each fraction is rounded half-up to whole ml. For example, 250 gives 63, 125, 188 and
         // 250, and 150 gives 38, 75, 113 and 150.
@@ -210,7 +210,7 @@ public class ModifyDialogFragment extends BaseDialogFragment {
                 record.month = minuteOfHour;
                 record.day = selectedAmount;
                 record.amount = selectedIndex;
-                c_2.b().a(record);
+                EventBus.getDefault().post(record);
 
                 dismissAllowingStateLoss();
                 break;

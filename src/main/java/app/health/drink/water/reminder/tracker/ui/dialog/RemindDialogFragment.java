@@ -36,7 +36,7 @@ public class RemindDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Defaults to auto (0) when nothing is stored yet.
         mode = SPUtils.getInstance().getInt("sp_remind_mode", 0);
         updateModeViews();

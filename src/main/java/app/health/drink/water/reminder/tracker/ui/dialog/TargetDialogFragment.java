@@ -31,7 +31,7 @@ public class TargetDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         int amount = SPUtils.getInstance().getInt("sp_amount");
         int amountRecommend = SPUtils.getInstance().getInt("sp_amount_recommend");
         boolean isFlOz = SPUtils.getInstance().getBoolean("sp_is_fl_oz");

@@ -39,7 +39,7 @@ public class UnitDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Order matters: index 1 means lbs and fl oz in both the select listener and
         // setSelectOptions.
         weightUnits.add("kg");
@@ -76,11 +76,9 @@ public class UnitDialogFragment extends BaseDialogFragment {
         // Places the picker inside this dialog's frame.
         config.decorView = fl_unit;
         picker = new OptionsPickerView<>(config);
-        //不联动
-        picker.a(false);
         // The third column is null, which leaves only two columns.
         picker.setNPicker(weightUnits, volumeUnits, null);
-        picker.c(false);
+        picker.setCyclic(false);
 
         // Preselects the stored units. Missing preferences read as false, which selects kg and ml.
         picker.setSelectOptions(
@@ -92,7 +90,7 @@ public class UnitDialogFragment extends BaseDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_unit_confirm:
-                picker.p();
+                picker.returnData();
                 break;
             case R.id.tv_unit_cancel:
                 dismissAllowingStateLoss();

@@ -13,11 +13,11 @@ import androidx.core.content.res.ResourcesCompat;
 import app.health.drink.water.reminder.tracker.pro.R;
 import app.health.drink.water.reminder.tracker.ui.base.BaseDialogFragment;
 
-import c.d.a.b.a_2;
-import c.d.a.e.d_2;
-import c.e.a.b.e_2;
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.blankj.utilcode.util.SPUtils;
 
-import e.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
@@ -27,15 +27,15 @@ public class WeightDialogFragment extends BaseDialogFragment {
 
     public FrameLayout fl_weight;
 
-    public d_2 pickerView;
+    public OptionsPickerView pickerView;
     public ArrayList<Integer> weightOptions = new ArrayList<>();
 
     @Override
-    public void initPicker() {
+    public void initView() {
         // The stored weight is always in kilograms; it is converted to pounds below when the lbs
         // unit is on, so the wheel shows the user's unit.
-        int weight = e_2.a().b("sp_weight");
-        if (e_2.a().a("sp_is_lbs")) {
+        int weight = SPUtils.getInstance().getInt("sp_weight");
+        if (SPUtils.getInstance().getBoolean("sp_is_lbs")) {
             // The wheel holds values 1..880 in lbs mode and 1..400 in kg mode; the index of a
             // value is value minus one.
             for (int i = 0; i < 880; i++) {
@@ -50,44 +50,42 @@ public class WeightDialogFragment extends BaseDialogFragment {
             tv_weight_unit.setText("kg");
 
         }
-        a_2 pickerConfig = new a_2(1);
-        pickerConfig.a = (options1, option2, options3, v) -> {
+        PickerOptions pickerConfig = new PickerOptions(1);
+        pickerConfig.optionsSelectListener = (options1, option2, options3, v) -> {
 
             // The callback receives a zero-based index, so adding one turns it back into the
             // weight shown, e.g. index 69 is 70.
             options1 = options1 + 1;
             // In lbs mode the picked value is converted back so only kilograms are saved; the
             // daily amount below is 33 per kilogram.
-            e_2.a().b("sp_weight", e_2.a().a("sp_is_lbs") ? ReminderUtils.lbToKg(options1) : options1);
-            e_2.a().b("sp_amount", e_2.a().a("sp_is_lbs") ? ReminderUtils.lbToKg(options1) * 33 : ReminderUtils.times33(options1));
-            e_2.a().b("sp_amount_recommend", e_2.a().a("sp_is_lbs") ? ReminderUtils.lbToKg(options1) * 33 : ReminderUtils.times33(options1));
+            SPUtils.getInstance().put("sp_weight", SPUtils.getInstance().getBoolean("sp_is_lbs") ? ReminderUtils.lbToKg(options1) : options1);
+            SPUtils.getInstance().put("sp_amount", SPUtils.getInstance().getBoolean("sp_is_lbs") ? ReminderUtils.lbToKg(options1) * 33 : ReminderUtils.times33(options1));
+            SPUtils.getInstance().put("sp_amount_recommend", SPUtils.getInstance().getBoolean("sp_is_lbs") ? ReminderUtils.lbToKg(options1) * 33 : ReminderUtils.times33(options1));
             // The refresh event is posted after all three values are saved, so listeners read the
             // new weight and amount.
-            c_2.b().a(new DrinkRecord("event_setting_refresh"));
+            EventBus.getDefault().post(new DrinkRecord("event_setting_refresh"));
             dismissAllowingStateLoss();
         };
-        pickerConfig.e = (options1, option2, options3) -> {
+        pickerConfig.optionsSelectChangeListener = (options1, option2, options3) -> {
         };
-        pickerConfig.f = v -> {
+        pickerConfig.customListener = v -> {
         };
-        pickerConfig.b0 = 43;
-        pickerConfig.Q = activity;
-        pickerConfig.k0 = ResourcesCompat.getFont(activity, com.bigkoo.pickerview.R.font.caviar_dreams);
-        pickerConfig.N = R.layout.view_start_picker_weight;
-        pickerConfig.O = fl_weight;
-        pickerConfig.g0 = 1.2F;
-        pickerConfig.d0 = ColorResolver.getColor(R.color.C_1B96F4);
-        pickerConfig.e0 = ColorResolver.getColor(R.color.C_ACDEEA);
-        pickerConfig.c0 = ColorResolver.getColor(R.color.C_ACDEEA);
+        pickerConfig.textSizeContent = 43;
+        pickerConfig.context = activity;
+        pickerConfig.font = ResourcesCompat.getFont(activity, com.bigkoo.pickerview.R.font.caviar_dreams);
+        pickerConfig.layoutRes = R.layout.view_start_picker_weight;
+        pickerConfig.decorView = fl_weight;
+        pickerConfig.lineSpacingMultiplier = 1.2F;
+        pickerConfig.textColorCenter = ColorResolver.getColor(R.color.C_1B96F4);
+        pickerConfig.dividerColor = ColorResolver.getColor(R.color.C_ACDEEA);
+        pickerConfig.textColorOut = ColorResolver.getColor(R.color.C_ACDEEA);
 
 
-        pickerView = new d_2<>(pickerConfig);
-        pickerView.a(false);
-        pickerView.a(weightOptions, null, null);
-        pickerView.c(false);
+        pickerView = new OptionsPickerView<>(pickerConfig);
+        pickerView.setNPicker(weightOptions, null, null);
+        pickerView.setCyclic(false);
         // The saved weight is turned into a zero-based index; a weight of 0 would give -1 here.
-        pickerView.e.j = weight - 1;
-        pickerView.o();
+        pickerView.setSelectOptions(weight - 1, 0);
     }
 
     public void onViewClicked(View view) {
@@ -95,7 +93,7 @@ public class WeightDialogFragment extends BaseDialogFragment {
             case R.id.tv_weight_confirm:
                 // The confirm button goes through the picker so its select callback saves the
                 // value and closes the dialog.
-                pickerView.p();
+                pickerView.returnData();
                 break;
             case R.id.tv_weight_cancel:
                 dismissAllowingStateLoss();

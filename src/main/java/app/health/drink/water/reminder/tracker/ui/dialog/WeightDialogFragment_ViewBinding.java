@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import app.ui.debounce.b_2;
-import app.ui.debounce.c_2;
+import b.c.b_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -31,9 +31,9 @@ public class WeightDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.fl_weight = c_2.b(source, R.id.fl_weight, "field 'fl_weight'", FrameLayout.class);
-        target.tv_weight_unit = c_2.b(source, R.id.tv_weight_unit, "field 'tv_weight_unit'", TextView.class);
-        view = c_2.a(source, R.id.tv_weight_confirm, "method 'onViewClicked'");
+        target.fl_weight = Utils.findRequiredViewAsType(source, R.id.fl_weight, "field 'fl_weight'", FrameLayout.class);
+        target.tv_weight_unit = Utils.findRequiredViewAsType(source, R.id.tv_weight_unit, "field 'tv_weight_unit'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_weight_confirm, "method 'onViewClicked'");
         confirmView = view;
         // The listener type lets only one click through per frame, so a double tap cannot confirm
         // twice.
@@ -45,7 +45,7 @@ public class WeightDialogFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = c_2.a(source, R.id.tv_weight_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_weight_cancel, "method 'onViewClicked'");
         cancelView = view;
         view.setOnClickListener(new b_2() {
 

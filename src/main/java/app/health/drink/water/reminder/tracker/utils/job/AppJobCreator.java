@@ -5,15 +5,14 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import app.health.drink.water.reminder.tracker.util.sensor.SensorTagJob;
-import c.g.a.a.b_2;
-import c.g.a.a.g;
-
+import com.evernote.android.job.Job;
 import com.evernote.android.job.JobCreator;
+import com.evernote.android.job.JobManager;
 
 public class AppJobCreator implements JobCreator {
 
     @Override
-    public b_2 a(@NonNull String tag) {
+    public Job create(@NonNull String tag) {
         switch (tag) {
             case "job_sensor_tag":
                 // Only the "job_sensor_tag" tag makes a job; any other tag returns null.
@@ -23,12 +22,12 @@ public class AppJobCreator implements JobCreator {
         }
     }
 
-    public static final class AddReceiver extends AddJobCreatorReceiver {
+    public static final class AddReceiver extends JobCreator.AddJobCreatorReceiver {
 
         @Override
-        public void a(@NonNull Context context, @NonNull g requestBuilder) {
+        protected void addJobCreator(@NonNull Context context, @NonNull JobManager manager) {
             // Registers this creator when the add-creator broadcast arrives.
-            requestBuilder.b.a.add(new AppJobCreator());
+            manager.addJobCreator(new AppJobCreator());
         }
     }
 }
