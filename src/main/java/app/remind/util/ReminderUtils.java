@@ -130,17 +130,18 @@ public class ReminderUtils {
             }
         }
 
-        // Following days: the weekday moves on with each bean, the date moves by one day
+        // Following days: day after day, the first open bean of that weekday
+        for (int days = 1; days <= 7; days++) {
+            dayOfWeek = dayOfWeek % 7 + 1;
         for (CalendarBean bean : calendarBeanList) {
-            // The weekday advances once for each bean, not once per day, while the date is always
-            // only tomorrow. From Saturday (7), (7+1)%7 gives 1, and the lookup then uses 0, which
+            // From Saturday (7) the weekday goes to 1, and the lookup then uses 0, which
             // is Sunday.
-            dayOfWeek = (dayOfWeek + 1) % 7;
             if (bean.isOpen && bean.list.contains(dayOfWeek - 1)) {
                 calendar.set(year, month, day, bean.hour, bean.minute, 0);
-                calendar.add(Calendar.DATE, 1);
+                calendar.add(Calendar.DATE, days);
                 return calendar;
             }
+        }
         }
         // Null if no open bean matches; scheduleReminder then does nothing.
         return null;
