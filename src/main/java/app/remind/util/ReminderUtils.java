@@ -133,15 +133,15 @@ public class ReminderUtils {
         // Following days: day after day, the first open bean of that weekday
         for (int days = 1; days <= 7; days++) {
             dayOfWeek = dayOfWeek % 7 + 1;
-        for (CalendarBean bean : calendarBeanList) {
-            // From Saturday (7) the weekday goes to 1, and the lookup then uses 0, which
-            // is Sunday.
-            if (bean.isOpen && bean.list.contains(dayOfWeek - 1)) {
-                calendar.set(year, month, day, bean.hour, bean.minute, 0);
-                calendar.add(Calendar.DATE, days);
-                return calendar;
+            for (CalendarBean bean : calendarBeanList) {
+                // From Saturday (7) the weekday goes to 1, and the lookup then uses 0, which
+                // is Sunday.
+                if (bean.isOpen && bean.list.contains(dayOfWeek - 1)) {
+                    calendar.set(year, month, day, bean.hour, bean.minute, 0);
+                    calendar.add(Calendar.DATE, days);
+                    return calendar;
+                }
             }
-        }
         }
         // Null if no open bean matches; scheduleReminder then does nothing.
         return null;
