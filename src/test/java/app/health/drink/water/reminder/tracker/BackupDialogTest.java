@@ -19,12 +19,14 @@ import com.blankj.utilcode.util.SPUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
 
 /** Backup and restore from the Settings tab after a skipped setup with one drink logged. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +71,8 @@ public class BackupDialogTest {
         sp().put("sp_rate_install_date", 5L);
         sp().put("sp_history_bean_list", "[]");
         sp().put("sp_calendar_bean_list", "[]");
-        shadowOf(d.activity.getSystemService(AlarmManager.class)).getScheduledAlarms().clear();
+        ShadowAlarmManager alarms = shadowOf(d.activity.getSystemService(AlarmManager.class));
+        while (alarms.getNextScheduledAlarm() != null) ;
         d.click("tv_setting_backup").click("tv_backup_restore");
         assertEquals("Backup restored", toast());
         assertEquals(60, sp().getInt("sp_weight"));
@@ -78,7 +81,10 @@ public class BackupDialogTest {
         assertEquals(history, sp().getString("sp_history_bean_list"));
         assertEquals(schedule, sp().getString("sp_calendar_bean_list"));
         assertEquals("60 kg", s.tv_setting_weight.getText().toString());
-        assertEquals(1, shadowOf(d.activity.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+        // The next alarm is set from the restored schedule (all on the hour).
+        Calendar alarm = Calendar.getInstance();
+        alarm.setTimeInMillis(alarms.peekNextScheduledAlarm().getTriggerAtMs());
+        assertEquals(0, alarm.get(Calendar.MINUTE));
     }
 
     @Test
