@@ -57,7 +57,7 @@ public class TargetDialogFragment extends BaseDialogFragment {
         sb_target.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // These offsets must match the ones in initViews, or the label and the bar drift
+                // These offsets must match the ones in initView, or the label and the bar drift
                 // apart.
                 boolean isFlOz = SPUtils.getInstance().getBoolean("sp_is_fl_oz");
                 if (isFlOz)
