@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.health.drink.water.reminder.tracker.ui.MainActivity;
 import app.health.drink.water.reminder.tracker.ui.SplashActivity;
 
 import org.robolectric.Robolectric;
@@ -20,6 +21,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Drives the app as its host would under Robolectric: starts the launcher activity, follows every
@@ -27,11 +30,14 @@ import java.time.Duration;
  */
 public class AppDriver {
     public Activity activity;
+    /** The activities started so far; a finished one hands back to the one below it. */
+    public final List<Activity> stack = new ArrayList<>();
 
     /** Starts SplashActivity, waits out its delay and follows to the screen that it opens. */
     public static AppDriver launch() throws InterruptedException {
         AppDriver driver = new AppDriver();
         driver.activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        driver.stack.add(driver.activity);
         Thread.sleep(1300);
         return driver.follow();
     }
@@ -39,6 +45,7 @@ public class AppDriver {
     public static AppDriver start(Class<? extends Activity> cls) {
         AppDriver driver = new AppDriver();
         driver.activity = Robolectric.buildActivity(cls).setup().get();
+        driver.stack.add(driver.activity);
         return driver.follow();
     }
 
@@ -46,12 +53,17 @@ public class AppDriver {
     public AppDriver follow() {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            while (activity.isFinishing() && stack.size() > 1) {
+                stack.remove(activity);
+                activity = stack.get(stack.size() - 1);
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null) next = shadowOf(activity.getApplication()).getNextStartedActivity();
             if (next == null) return this;
             try {
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(cls, next).setup().get();
+                stack.add(activity);
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -73,6 +85,8 @@ public class AppDriver {
     public AppDriver click(String idName) {
         if (idName.equals("back")) {
             activity.onBackPressed();
+        } else if (idName.startsWith("tab")) {
+            ((MainActivity) activity).tl_main.getTabAt(Integer.parseInt(idName.substring(3))).select();
         } else {
             view(idName).performClick();
         }

@@ -10,7 +10,7 @@ import java.io.File;
 
 /**
  * Starts the app as its host does (see README): the launcher activity, its splash delay, then the
- * screen it opens. -Dclicks=id1,id2,... clicks views by id name ("back" presses Back) one after
+ * screen it opens. -Dclicks=id1,id2,... clicks views by id name ("back" presses Back, "tab0".."tab2" picks a tab of the main screen) one after
  * another. Each screen is printed with its visible texts and saved as target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
