@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -105,10 +106,10 @@ public class HomeFragmentTest {
         assertEquals("Water logged on 1 earlier days", home.tv_home_hint.getText().toString());
         assertEquals("1980", home.tv_home_all.getText().toString());
         for (int i = 0; i < 2; i++) {
-            driver.activity = main;
-            assertTrue(driver.click("ll_home_drink").activity instanceof DrinkFinishActivity);
+            Activity finish = driver.click("ll_home_drink").activity;
+            assertTrue(finish instanceof DrinkFinishActivity);
             driver.click("tv_drink_finish_ok");
-            assertTrue(driver.activity.isFinishing());
+            assertTrue(finish.isFinishing());
         }
         assertEquals(2, home.homeAdapter.getData().size());
         assertTrue(row(0).matches("\\d{1,2}:\\d\\d 200 ml"));
