@@ -45,7 +45,7 @@ public class ClockBroadcastReceiver extends BroadcastReceiver {
      */
     public void unlockAndWake(Context context) {
         // Dismisses the keyguard, then briefly forces the screen on; the wake lock is released
-        // immediately after waking.
+        // immediately after waking and the keyguard is restored, so the lock screen stays on.
         KeyguardManager mKeyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
         KeyguardManager.KeyguardLock mKeyguardLock = mKeyguardManager.newKeyguardLock("unLock");
         mKeyguardLock.disableKeyguard();
@@ -53,6 +53,7 @@ public class ClockBroadcastReceiver extends BroadcastReceiver {
         PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.SCREEN_DIM_WAKE_LOCK, "bright");
         wl.acquire();
         wl.release();
+        mKeyguardLock.reenableKeyguard();
     }
 
     @Override
