@@ -447,6 +447,9 @@ public class HistoryFragment extends BaseFragment {
                         return;
 
                     displayYear++;
+                    // Back in the current year, the month kept for month mode goes no later than now.
+                    if (displayYear == currentYear && displayMonth > currentMonth)
+                        displayMonth = currentMonth;
                 }
                 updateDateLabel();
                 loadChartData();

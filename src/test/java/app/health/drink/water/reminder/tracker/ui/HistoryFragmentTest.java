@@ -151,6 +151,17 @@ public class HistoryFragmentTest {
         driver.click("tv_history_month");
         now.add(Calendar.YEAR, -1);
         assertEquals(monthName(now), date());
+
+        // as if it were June: November of last year, then a year on in year mode, stops at June
+        fragment.displayYear = year;
+        fragment.currentMonth = fragment.displayMonth = 6;
+        for (int i = 0; i < 7; i++) driver.click("iv_history_last");
+        driver.click("tv_history_year");
+        driver.click("iv_history_next");
+        driver.click("tv_history_month");
+        assertEquals("June " + year, date());
+        driver.click("iv_history_next");
+        assertEquals("June " + year, date());
     }
 
     @Test
