@@ -204,6 +204,20 @@ public class HomeFragmentTest {
         assertEquals(250, SPUtils.getInstance().getInt("sp_amount_cup"));
         assertEquals("250 ml", home.tv_home_drink.getText().toString());
         assertEquals("250 ml", home.tv_head_amount.getText().toString());
+
+        // in fl oz the field takes fl oz: 8 fl oz is kept as 237 ml
+        SPUtils.getInstance().put("sp_is_fl_oz", true);
+        driver.click("iv_home_change");
+        dialog = (ChangeDialogFragment) home.getChildFragmentManager().findFragmentByTag("ChangeDialogFragment");
+        dialog.rv_change.findViewHolderForAdapterPosition(6).itemView.performClick();
+        idle();
+        dialog.et_change.setText("8");
+        confirm = dialog.getDialog().findViewById(R.id.tv_change_confirm);
+        confirm.performClick();
+        idle();
+        confirm.performClick();
+        idle();
+        assertEquals(237, SPUtils.getInstance().getInt("sp_amount_cup"));
     }
 
     static String toastText() {

@@ -2,6 +2,7 @@ package app.health.drink.water.reminder.tracker.ui.dialog;
 
 import app.remind.ColorResolver;
 import app.remind.model.DrinkRecord;
+import app.remind.util.ReminderUtils;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -169,15 +170,20 @@ public class ChangeDialogFragment extends BaseDialogFragment {
                         ToastUtils.showShort(getString(R.string.home_change_dialog_custom_error));
                         return;
                     }
-                    // Integer.valueOf throws on text that does not fit in an int, for example
-                    // "99999999999".
-                    int customAmount = Integer.valueOf(customString);
+                    // Text that does not fit in an int, for example "99999999999", counts as 0.
+                    int customAmount;
+                    try {
+                        customAmount = Integer.valueOf(customString);
+                    } catch (NumberFormatException e) {
+                        customAmount = 0;
+                    }
                     if (customAmount <= 0) {
                         ToastUtils.showShort(getString(R.string.home_change_dialog_custom_error));
                         return;
                     }
                     List<ChangeBean> changeBeans = changeAdapter.getData();
-                    selectedAmount = customAmount;
+                    // The field is in the unit shown beside it; cup sizes are kept in ml.
+                    selectedAmount = SPUtils.getInstance().getBoolean("sp_is_fl_oz") ? ReminderUtils.ozToMl(customAmount) : customAmount;
                     for (ChangeBean bean : changeBeans) {
                         bean.isSelect = false;
                     }
