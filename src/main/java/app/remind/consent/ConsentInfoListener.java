@@ -59,12 +59,11 @@ public class ConsentInfoListener implements ConsentInfoUpdateListener {
                     ColorResolver.consentForm = consentForm;
                     consentForm.a();
                 }
-
+                // Unknown status stops here; ads are requested only from the form callback.
+                return;
             }
-            // EEA users stop here; ads are requested only from the form callback.
-            return;
         }
-        // otherwise request ads right away
+        // otherwise, and for a status already known, request ads right away
         BaseApplication.requestAds();
     }
 

@@ -179,6 +179,14 @@ public class AppWiringTest {
         assertEquals(ConsentStatus.NON_PERSONALIZED, BaseApplication.consentStatus);
         assertEquals("1", BaseApplication.interstitialAd.request.extras.getString("npa"));
         assertFalse(SPUtils.getInstance().getBoolean("sp_no_ad", true));
+
+        // in the EEA with a status given earlier: no form, ads requested at once
+        BaseApplication.interstitialAd.request = null;
+        ColorResolver.consentForm = null;
+        ConsentInformation.status = ConsentStatus.PERSONALIZED;
+        main();
+        assertNull(ColorResolver.consentForm);
+        assertNotNull(BaseApplication.interstitialAd.request);
     }
 
     @Test
