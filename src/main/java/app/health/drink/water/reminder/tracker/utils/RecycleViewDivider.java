@@ -69,9 +69,13 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // The space is always reserved below each item, whatever the orientation, so a horizontal
-        // list still gets a bottom gap.
-        outRect.set(0, 0, 0, dividerSize);
+        // The space is reserved where onDraw puts the line: right of each item in VERTICAL mode,
+        // below it otherwise.
+        if (orientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, dividerSize, 0);
+        } else {
+            outRect.set(0, 0, 0, dividerSize);
+        }
     }
 
     @Override
