@@ -13,6 +13,7 @@ import app.health.drink.water.reminder.tracker.ui.base.BaseActivity;
 public class CreateActivity extends BaseActivity {
 
     public ImageView iv_create_progress;
+    public ObjectAnimator animator;
 
     @Override
     public void initStatusBar() {
@@ -25,11 +26,11 @@ public class CreateActivity extends BaseActivity {
     @Override
     public void initViews() {
         // Spin the progress icon three full turns, then move on to the guide
-        ObjectAnimator animator = ObjectAnimator
+        animator = ObjectAnimator
                 .ofFloat(iv_create_progress, "rotation", 0, 360 * 3)
                 .setDuration(2000);
-        // The guide opens only after the spin completes, so this splash screen always lasts the
-        // full 2000 ms.
+        // The guide opens only after the spin completes, so this splash screen lasts the full
+        // 2000 ms unless the user leaves it first.
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -40,6 +41,14 @@ public class CreateActivity extends BaseActivity {
             }
         });
         animator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the spin ends stops it without opening the guide.
+        animator.removeAllListeners();
+        animator.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -170,10 +170,13 @@ public class MainActivity extends BaseActivity {
             ToastUtils.showShort(getString(R.string.main_exit));
             backPressedOnce = true;
             // 两秒内再次按返回键退出
-            new Timer().schedule(new TimerTask() {
+            Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     backPressedOnce = false;
+                    // ends the timer's thread
+                    timer.cancel();
                 }
             }, 2000);
         } else {

@@ -217,11 +217,13 @@ public class StartActivity extends BaseActivity {
 
                 //两秒内不确定退出则重置
                 Timer tExit = new Timer();
-                // The timer runs off the UI thread and only clears the flag.
+                // The timer runs off the UI thread, clears the flag and then stops.
                 tExit.schedule(new TimerTask() {
                     @Override
                     public void run() {
                         exit = false;
+                        // ends the timer's thread
+                        tExit.cancel();
                     }
                 }, 2000);
             } else {
