@@ -12,7 +12,7 @@ import androidx.annotation.UiThread;
 
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import b.c.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -39,15 +39,15 @@ public class StartActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // c_2.b looks up a view by id and casts it to the given class; the string names the field for
+    // findRequiredViewAsType casts the view found by id; the string names the field for
     // error messages.
     target.rl_start = Utils.findRequiredViewAsType(source, R.id.rl_start, "field 'rl_start'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.iv_start_back, "field 'iv_start_back' and method 'onViewClicked'");
     target.iv_start_back = Utils.castView(view, R.id.iv_start_back, "field 'iv_start_back'", ImageView.class);
     viewStartBack = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
@@ -66,34 +66,34 @@ public class StartActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_start_next, "field 'tv_start_next' and method 'onViewClicked'");
     target.tv_start_next = Utils.castView(view, R.id.tv_start_next, "field 'tv_start_next'", TextView.class);
     viewStartNext = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     // Skip, man and woman are bound only for clicks; no field gets the view.
     view = Utils.findRequiredView(source, R.id.tv_start_skip, "method 'onViewClicked'");
     viewStartSkip = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_start_man, "method 'onViewClicked'");
     viewStartMan = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_start_woman, "method 'onViewClicked'");
     viewStartWoman = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import app.health.drink.water.reminder.tracker.pro.R;
 
-import b.c.b_2;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
@@ -37,21 +37,21 @@ public class WeightDialogFragment_ViewBinding implements Unbinder {
         confirmView = view;
         // The listener type lets only one click through per frame, so a double tap cannot confirm
         // twice.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
 
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_weight_cancel, "method 'onViewClicked'");
         cancelView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
 
 
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
