@@ -4,7 +4,7 @@ public class DrinkRecord {
 
 
     /**
-     * Only the label is set here; amount, year, month and day start at zero.
+     * Only the label is set here; amount, hour, minute and type start at zero.
      */
     public DrinkRecord(String label){
         this.label = label;
@@ -14,9 +14,9 @@ public class DrinkRecord {
 
     public int amount;
 
-    public int year;
+    public int hour;
 
-    public int month;
+    public int minute;
 
-    public int day;
+    public int type;
 }

@@ -300,10 +300,10 @@ public class HomeFragment extends BaseFragment {
                 // 减去修改前的量
                 todayHistoryBean.amount -= dayBeanAmount;
 
-                dayBean.hour = drinkRecord.year;
-                dayBean.minute = drinkRecord.month;
-                dayBean.amount = drinkRecord.day;
-                dayBean.type = drinkRecord.amount;
+                dayBean.hour = drinkRecord.hour;
+                dayBean.minute = drinkRecord.minute;
+                dayBean.amount = drinkRecord.amount;
+                dayBean.type = drinkRecord.type;
 
                 // 用户选择的量添加进去
                 todayHistoryBean.amount += dayBean.amount;

@@ -202,14 +202,12 @@ public class ModifyDialogFragment extends BaseDialogFragment {
             }
 
             case R.id.tv_modify_confirm: {
-                // The event reuses the record's date fields: year carries the hour, month the
-                // minute, day the selected amount in ml, and amount the option index 1 to 4.
-                // Whoever receives the event must read them the same way.
+                // The selected amount is in ml, and type is the option index 1 to 4.
                 DrinkRecord record = new DrinkRecord("event_home_change_cup_amount");
-                record.year = hourOfDay;
-                record.month = minuteOfHour;
-                record.day = selectedAmount;
-                record.amount = selectedIndex;
+                record.hour = hourOfDay;
+                record.minute = minuteOfHour;
+                record.amount = selectedAmount;
+                record.type = selectedIndex;
                 EventBus.getDefault().post(record);
 
                 dismissAllowingStateLoss();
