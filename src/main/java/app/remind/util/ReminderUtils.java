@@ -187,7 +187,7 @@ public class ReminderUtils {
         }
 
         AlarmManager alarmManager = (AlarmManager) currentContext.getSystemService(Context.ALARM_SERVICE);
-        LogUtils.d(new Object[]{"calendar" + calendar.getTime().toString()});
+        LogUtils.d("calendar" + calendar.getTime());
         Intent intent = new Intent("receiver_drink_clock").setPackage(currentContext.getPackageName());
 
         // Request code 0 with one fixed action gives the same PendingIntent each time, so a new
@@ -215,7 +215,7 @@ public class ReminderUtils {
         // Stored even when alarmManager is null, so the next call sees this hour as already set.
         SPUtils.getInstance().put("sp_clock_last_hour", hour);
 
-        LogUtils.d(new Object[]{"设置喝水提醒"});
+        LogUtils.d("设置喝水提醒");
     }
 
     public static void sendFeedback(Activity activity) {

@@ -61,15 +61,15 @@ public class BaseApplication extends a_2 {
         // While consent is UNKNOWN no request is made at all; interstitialAd must already be
         // created by onCreate.
         if (ConsentStatus.UNKNOWN != consentStatus) {
-            d_2.a_2 adRequestBuilderr = new d_2.a_2();
+            d_2.a_2 adRequestBuilder = new d_2.a_2();
             //不允许个性化广告投放
             if (ConsentStatus.NON_PERSONALIZED == consentStatus) {
                 Bundle extras = new Bundle();
                 // "npa"="1" marks the request as non-personalized for the AdMob adapter.
                 extras.putString("npa", "1");
-                adRequestBuilderr.a(AdMobAdapter.class, extras);
+                adRequestBuilder.a(AdMobAdapter.class, extras);
             }
-            interstitialAd.a(adRequestBuilderr.a());
+            interstitialAd.a(adRequestBuilder.a());
         }
     }
 

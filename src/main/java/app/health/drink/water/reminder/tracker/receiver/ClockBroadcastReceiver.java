@@ -60,7 +60,7 @@ public class ClockBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         final String action = intent.getAction();
         if ("receiver_drink_clock".equals(action)) {
-            LogUtils.d(new Object[]{"收到喝水提醒"});
+            LogUtils.d("收到喝水提醒");
             //解锁屏幕
             unlockAndWake(context);
             //提醒模式为0时开启声音和振动
@@ -129,7 +129,7 @@ public class ClockBroadcastReceiver extends BroadcastReceiver {
             if (!AppUtils.isAppForeground()) {
                 ColorResolver.openPopup(new Intent(context, RemindPopupActivity.class));
             }
-            LogUtils.d(new Object[]{"服务-提醒后设置"});
+            LogUtils.d("服务-提醒后设置");
             // Each reminder schedules the following one, keeping the alarm chain going.
             ReminderUtils.scheduleNextReminder(context);
             //刷新时钟
@@ -137,7 +137,7 @@ public class ClockBroadcastReceiver extends BroadcastReceiver {
         }
         //屏幕解锁
         if (Intent.ACTION_SCREEN_ON.equals(action)) {
-            LogUtils.d(new Object[]{"屏幕解锁"});
+            LogUtils.d("屏幕解锁");
             if (SPUtils.getInstance().getBoolean("sp_remind_unlock", true)) {
                 final long lastTime = SPUtils.getInstance().getLong("sp_last_unlock_time");
                 long currentTime = TimeUtils.getNowMills();

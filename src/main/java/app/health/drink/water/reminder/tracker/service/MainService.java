@@ -72,7 +72,7 @@ public class MainService extends Service {
                 startForeground(4097, new NotificationCompat.Builder(this, NOTIFY_CHANNEL).setAutoCancel(true).build());
             }
         }
-        LogUtils.d(new Object[]{"服务-初始化"});
+        LogUtils.d("服务-初始化");
         //设置提醒
         ReminderUtils.scheduleNextReminder(this);
     }

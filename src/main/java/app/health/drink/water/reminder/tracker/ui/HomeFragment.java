@@ -98,7 +98,7 @@ public class HomeFragment extends BaseFragment {
         // 点击事件
         homeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 点击弹出编辑选项
-            dayBean = (DayBean) homeAdapter.getData().get(position);
+            dayBean = homeAdapter.getData().get(position);
 
             PopupInfo popupOptions = new PopupInfo();
             popupOptions.anchorView = view;

@@ -64,7 +64,7 @@ public class SettingFragment extends BaseFragment {
     public TextView tv_setting_get_up;
     public TextView tv_setting_sleep;
     public b_2 rewardAd;
-    public boolean adsRemoved = false;
+    public boolean rewardedAdLoaded = false;
     public List<CalendarBean> calendarBeans;
 
     @Override
@@ -114,7 +114,7 @@ public class SettingFragment extends BaseFragment {
             public void D() {
                 // Set when a rewarded ad has loaded; the remove entry is shown only while an ad is
                 // ready and ads are enabled.
-                adsRemoved = true;
+                rewardedAdLoaded = true;
                 updateRemoveVisibility();
             }
 
@@ -148,7 +148,7 @@ public class SettingFragment extends BaseFragment {
                 v_setting_remove.setVisibility(View.GONE);
                 // The flag is reset with the entry hidden, so updateRemoveVisibility shows it
                 // again only after the next load callback sets it.
-                adsRemoved = false;
+                rewardedAdLoaded = false;
 
                 // Another rewarded ad is requested right after the reward, so the next tap on the
                 // remove entry has one ready.
@@ -276,7 +276,7 @@ public class SettingFragment extends BaseFragment {
 
     public final void updateRemoveVisibility() {
         // This only ever shows the entry; hiding it happens in the reward callback.
-        if (ColorResolver.shouldShowAd() && adsRemoved) {
+        if (ColorResolver.shouldShowAd() && rewardedAdLoaded) {
             tv_setting_remove.setVisibility(View.VISIBLE);
             v_setting_remove.setVisibility(View.VISIBLE);
         }

@@ -173,7 +173,7 @@ public class ChangeDialogFragment extends BaseDialogFragment {
                     // Text that does not fit in an int, for example "99999999999", counts as 0.
                     int customAmount;
                     try {
-                        customAmount = Integer.valueOf(customString);
+                        customAmount = Integer.parseInt(customString);
                     } catch (NumberFormatException e) {
                         customAmount = 0;
                     }
